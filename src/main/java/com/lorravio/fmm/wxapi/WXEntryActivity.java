@@ -1,0 +1,9 @@
+package com.lorravio.fmm.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * 微信登录回调
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+}
