@@ -1,12 +1,8 @@
 package com.lorravio.fmm;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,21 +12,11 @@ import com.lorravio.fmm.fragment.cart.CartFragment;
 import com.lorravio.fmm.fragment.home.NewHomeFragment;
 import com.lorravio.fmm.fragment.mine.MineFragment;
 import com.lorravio.fmm.fragment.sort.SortFragment;
-import com.lorravio.fmm.utils.MMKVUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import fmm.server.Catalog;
-import fmm.server.FmmServer;
 import fmm.server.State;
 
 /**
@@ -38,27 +24,11 @@ import fmm.server.State;
  * stand-in backend holds (home: a goods item of the feed; sort: a category; cart: a line of the
  * user's cart; mine: the user's nickname).
  */
-@RunWith(RobolectricTestRunner.class)
-public class MainTabsTest {
-
-    /** The port of the app's backend address (R.string.api_base_url). */
-    private static final int PORT = 18080;
-    /** A seeded user (data/users.json) with a cart (data/carts.json). */
-    private static final String PHONE = "13800000001";
-    /** How long a tab may take to show its data (the backend answers in-process). */
-    private static final long WAIT_MS = 10_000;
-
-    private FmmServer server;
+public class MainTabsTest extends AppTestCase {
 
     @Before
-    public void setUp() throws Exception {
-        server = new FmmServer().start(PORT);
-        MMKVUtils.put("token", server.tokenFor(PHONE));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void signIn() {
+        login();
     }
 
     @Test
@@ -79,7 +49,7 @@ public class MainTabsTest {
             nickname = state.userByPhone(PHONE).nickname;
         }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain(0);
 
         assertTrue("home feed shows " + goodsName, waitForText(main, NewHomeFragment.class, goodsName));
 
@@ -97,63 +67,19 @@ public class MainTabsTest {
     private static void selectTab(MainActivity main, int index) {
         CommonTabLayout tab = main.findViewById(R.id.tab);
         tab.getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        idle();
     }
 
-    /**
-     * Lets the backend answer and the main thread deliver, a little at a time (the home banner
-     * scrolls forever, so the looper is never run dry), until the page of the given class shows a
-     * view with the text or {@link #WAIT_MS} has passed.
-     */
-    private static boolean waitForText(MainActivity main, Class<? extends Fragment> page, String text)
-            throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+    /** Waits until the main screen's page of this class shows a view with the text. */
+    private static boolean waitForText(MainActivity main, Class<? extends Fragment> page, String text) {
+        boolean shown = waitUntil(() -> {
             View root = pageView(main, page);
-            if (root != null && shownTexts(root).contains(text)) {
-                return true;
-            }
-            if (System.currentTimeMillis() > end) {
-                System.out.println("texts shown by " + page.getSimpleName() + ": "
-                        + (root == null ? "(no view)" : shownTexts(root)));
-                return false;
-            }
-            Thread.sleep(50);
+            return root != null && shownTexts(root).contains(text);
+        });
+        if (!shown) {
+            View root = pageView(main, page);
+            System.out.println("texts shown by " + page.getSimpleName() + ": " + (root == null ? "(no view)" : shownTexts(root)));
         }
-    }
-
-    /** The view of the main screen's page of this class, or null while it has none. */
-    private static View pageView(MainActivity main, Class<? extends Fragment> page) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
-    private static List<String> shownTexts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null) {
-                texts.add(text.toString().trim());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
+        return shown;
     }
 }

@@ -1,0 +1,207 @@
+package com.lorravio.fmm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.lorravio.fmm.activity.MainActivity;
+import com.lorravio.fmm.utils.MMKVUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import fmm.server.FmmServer;
+
+/**
+ * Base of the app's screen tests: the stand-in backend on the app's address, the app started the way
+ * the program reaches a screen, and bounded waits (the home banner scrolls forever, so the main
+ * looper is never run dry).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    /** The port of the app's backend address (R.string.api_base_url). */
+    protected static final int PORT = 18080;
+    /** A seeded user (stubs/server/fmm/server/data/users.json) with a cart, messages and coupons. */
+    protected static final String PHONE = "13800000001";
+    /** How long a screen may take to show the backend's answer. */
+    protected static final long WAIT_MS = 10_000;
+
+    protected FmmServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new FmmServer().start(PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs the seeded user in, as a finished login leaves it (the token in storage). */
+    protected void login() {
+        MMKVUtils.put("token", server.tokenFor(PHONE));
+    }
+
+    /** Starts the main screen and selects a tab (0 home, 1 sort, 2 cart, 3 mine) by tapping it. */
+    protected MainActivity startMain(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommonTabLayout tabs = main.findViewById(R.id.tab);
+        tabs.getChildAt(tab).performClick();
+        idle();
+        return main;
+    }
+
+    /** Runs the main looper for a short while. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Lets the backend answer and the main thread deliver until the condition holds or the wait ends. */
+    protected static boolean waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Waits until the view shows the text; fails with what it shows instead. */
+    protected static void waitForText(View root, String text) {
+        if (!waitUntil(() -> shownTexts(root).contains(text))) {
+            throw new AssertionError("\"" + text + "\" not shown; shown: " + shownTexts(root));
+        }
+    }
+
+    /** The root view of the activity's window. */
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The view of the activity's page (fragment) of this class, or null while it has none. */
+    protected static View pageView(FragmentActivity activity, Class<? extends Fragment> page) {
+        Fragment fragment = page(activity, page);
+        return fragment == null ? null : fragment.getView();
+    }
+
+    /** The activity's page (fragment) of this class, or null. */
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F page(FragmentActivity activity, Class<F> page) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        return null;
+    }
+
+    /** Starts, as the system would, the activity that {@code from} asked for last (e.g. a new page). */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        try {
+            Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            A activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the first shown view with this text. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" to tap; shown: " + shownTexts(root));
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The first shown TextView with this text, or null. */
+    protected static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews under the view, in layout order. */
+    protected static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The text of the last toast shown, or null. */
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
