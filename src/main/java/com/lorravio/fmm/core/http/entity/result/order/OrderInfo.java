@@ -582,35 +582,5 @@ public class OrderInfo {
 
             }
         }
-
-        /**
-         * One goods line of the order (the elements of orderItemsList): the full-minus discount
-         * and the goods it belongs to.
-         */
-        public static class OrderItemsListBean {
-
-            private Double fullMinusMoney;
-            private GoodsEntityBean goodsEntity;
-
-            public Double getFullMinusMoney() {
-                return fullMinusMoney;
-            }
-
-            public GoodsEntityBean getGoodsEntity() {
-                return goodsEntity;
-            }
-
-            /**
-             * The goods of the line.
-             */
-            public static class GoodsEntityBean {
-
-                private String goodsName;
-
-                public String getGoodsName() {
-                    return goodsName;
-                }
-            }
-        }
     }
 }
