@@ -1,3 +1,4 @@
+/* Part of the stand-in backend (stubs/server) that the tests and the start example run in place of the app's server. */
 package fmm.server;
 
 import java.math.BigDecimal;
@@ -28,6 +29,9 @@ public class CartApi {
     public void routes(FmmServer server) {
         server.route(CART + "/list", this::list);
         server.route(CART + "/getGoodsNum", this::getGoodsNum);
+        server.route(CART + "/addCart", this::addCart);
+        server.route(CART + "/updateCart", this::updateCart);
+        server.route(CART + "/deleteCart", this::deleteCart);
     }
 
     /**
@@ -68,6 +72,90 @@ public class CartApi {
             }
         }
         return Res.ok(num);
+    }
+
+    /**
+     * goodsSkuId, goodsNum (token): adds the quantity of the SKU to the user's cart (to its line
+     * when the cart has one, else as a new line), within the SKU's stock; the answer is the line.
+     */
+    private Res addCart(Req req) {
+        User user = req.user();
+        Integer skuId = req.intParam("goodsSkuId");
+        Integer num = req.intParam("goodsNum");
+        Goods goods = skuId == null ? null : state.catalog.goodsOfSku(skuId);
+        if (goods == null) {
+            throw new Fail("商品规格不存在");
+        }
+        if (!goods.onShelf()) {
+            throw new Fail("该商品已下架");
+        }
+        if (num == null || num < 1) {
+            throw new Fail("数量至少为1");
+        }
+        CartLine line = null;
+        for (CartLine l : state.cartOf(user.id)) {
+            if (l.goodsSkuId == skuId) {
+                line = l;
+            }
+        }
+        int total = num + (line == null ? 0 : line.goodsNum);
+        if (total > goods.sku(skuId).stock) {
+            throw new Fail("库存不足");
+        }
+        if (line == null) {
+            line = new CartLine();
+            line.id = state.nextCartLineId();
+            line.userId = user.id;
+            line.goodsSkuId = skuId;
+            line.creatTime = Times.now();
+            state.cartOf(user.id).add(line);
+        }
+        line.goodsNum = total;
+        line.updateTime = Times.now();
+        return Res.ok(mapListBean(state.catalog, line).get("cart"));
+    }
+
+    /**
+     * cartId, num (token): sets the quantity of the user's cart line (at least 1); the answer is the
+     * line, whose status tells when the quantity is beyond the stock.
+     */
+    private Res updateCart(Req req) {
+        User user = req.user();
+        CartLine line = line(user, req.intParam("cartId"));
+        Integer num = req.intParam("num");
+        if (num == null || num < 1) {
+            throw new Fail("数量至少为1");
+        }
+        line.goodsNum = num;
+        line.updateTime = Times.now();
+        return Res.ok(mapListBean(state.catalog, line).get("cart"));
+    }
+
+    /** ids ("3,7") (token): removes those lines from the user's cart; an id not in it fails and removes nothing. */
+    private Res deleteCart(Req req) {
+        User user = req.user();
+        List<CartLine> lines = new ArrayList<>();
+        for (String id : req.require("ids", "购物车商品").split(",")) {
+            if (!id.trim().isEmpty()) {
+                try {
+                    lines.add(line(user, Integer.valueOf(id.trim())));
+                } catch (NumberFormatException e) {
+                    throw new Fail("购物车商品不存在");
+                }
+            }
+        }
+        state.cartOf(user.id).removeAll(lines);
+        return Res.ok("删除成功", "删除成功");
+    }
+
+    /** The user's cart line with the id. */
+    private CartLine line(User user, Integer id) {
+        for (CartLine l : state.cartOf(user.id)) {
+            if (id != null && l.id == id) {
+                return l;
+            }
+        }
+        throw new Fail("购物车商品不存在");
     }
 
     /** The channel of the goods: 1 for goods type 1, else 0. */

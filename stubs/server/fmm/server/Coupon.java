@@ -1,3 +1,4 @@
+/* Part of the stand-in backend (stubs/server) that the tests and the start example run in place of the app's server. */
 package fmm.server;
 
 import java.math.BigDecimal;
@@ -26,6 +27,8 @@ public class Coupon {
     public String goodType;
     public String note;
     public int userGrade;
+    /** 1: a member coupon, listed on the member page and claimed there by members only (VipPerksApi). */
+    public int vip;
     public int issuanceTotal;
     public int remainderTotal;
     public int pickDays = 30;

@@ -1,3 +1,4 @@
+/* Part of the stand-in backend (stubs/server) that the tests and the start example run in place of the app's server. */
 package fmm.server;
 
 import com.google.gson.Gson;
@@ -35,10 +36,32 @@ public class FmmServer {
 
     public FmmServer() {
         new AccountApi(state).routes(this);
+        new OrderQueryApi(state).routes(this);
+        new RefundApi(state).routes(this);
+        new MachineOrderApi().routes(this);
         new HomeApi(state).routes(this);
         new SortApi(state).routes(this);
         new CartApi(state).routes(this);
         new MineApi(state).routes(this);
+        new IntegralApi(state).routes(this);
+        new InvitationApi().routes(this);
+        new InvoiceApi(state).routes(this);
+        new VipPerksApi(state).routes(this);
+        new PushSetApi(state).routes(this);
+        new FileApi(state).routes(this);
+        new AddressApi(state).routes(this);
+        new MessageApi(state).routes(this);
+        new SignApi(state).routes(this);
+        new CollectionApi(state).routes(this);
+        new HistoryApi(state).routes(this);
+        new CouponApi(state).routes(this);
+        new EvaluateApi(state).routes(this);
+        new GoodsApi(state).routes(this);
+        new StoreApi(state).routes(this);
+        new SearchApi(state).routes(this);
+        new ArkApi(state).routes(this);
+        new CheckoutApi(state).routes(this);
+        new PayApi(state).routes(this);
     }
 
     /** Serves the path with the handler (replacing any earlier one). */
@@ -55,6 +78,7 @@ public class FmmServer {
     public FmmServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::dispatch);
+        http.createContext(FileApi.FILES, exchange -> FileApi.serve(state, exchange));
         http.start();
         return this;
     }
@@ -64,6 +88,17 @@ public class FmmServer {
         if (http != null) {
             http.stop(0);
             http = null;
+        }
+    }
+
+    /**
+     * Test hook standing for the payment notice of WeChat Pay or Alipay: marks paid the unpaid
+     * orders with this order number (or pay-order or trade number), or the membership purchase
+     * with this number. Returns whether anything was marked paid.
+     */
+    public boolean markPaid(String orderNo) {
+        synchronized (state) {
+            return PayApi.markPaid(state, orderNo);
         }
     }
 

@@ -1,3 +1,4 @@
+/* Part of the stand-in backend (stubs/server) that the tests and the start example run in place of the app's server. */
 package fmm.server;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.Map;
 /**
  * What the home tab loads when it opens: banners, promotions, the goods feed, top-level
  * categories, the delivery stores near a point, the coupons offered after login, the unread message
- * count and the push registration id.
+ * count and the push registration id; then a promotion's goods and claiming a coupon offered there.
  */
 public class HomeApi {
 
@@ -30,6 +31,8 @@ public class HomeApi {
         server.route(HOME + "/updateregistrationId", this::updateRegistrationId);
         server.route(FmmServer.API + "/message/selNoRead", this::selNoRead);
         server.route(FmmServer.API + "/coupin/getListByLogin", this::getListByLogin);
+        server.route(HOME + "/actuvityGoods", this::activityGoods);
+        server.route(FmmServer.API + "/coupin/getCoupin", this::getCoupin);
     }
 
     /** The banners on show (status 1, within their times), by their sort number. */
@@ -166,7 +169,7 @@ public class HomeApi {
         User user = req.user();
         List<Map<String, Object>> list = new ArrayList<>();
         for (Coupon c : state.catalog.coupons) {
-            if (c.platform() && c.claimable() && !claimed(user.id, c.id)) {
+            if (c.platform() && c.vip == 0 && c.claimable() && !claimed(user.id, c.id)) {
                 Map<String, Object> m = c.info();
                 m.put("userId", user.id);
                 m.put("status", 0);
@@ -174,6 +177,65 @@ public class HomeApi {
             }
         }
         return Res.ok(list);
+    }
+
+    /**
+     * activityId: the live activity's SKUs whose goods are on sale (all on one page), its page
+     * template, and the end of its seckill ("0" when it is no seckill).
+     */
+    private Res activityGoods(Req req) {
+        Integer id = req.intParam("activityId");
+        Activity a = id == null ? null : state.catalog.activity(id);
+        if (a == null || !a.live()) {
+            throw new Fail("活动不存在或已结束");
+        }
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Activity.Item item : a.items) {
+            Goods goods = state.catalog.goodsOfSku(item.skuId);
+            if (goods != null && goods.onShelf()) {
+                Goods.Sku sku = goods.sku(item.skuId);
+                Map<String, Object> m = Activity.item(item, goods, sku);
+                m.put("price", Goods.money(sku.price));
+                records.add(m);
+            }
+        }
+        Activity.Template template = state.catalog.template(a.activityTemplateId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("page", Page.of(records, 1, Math.max(1, records.size())));
+        data.put("killEndTimeItem", a.killEndTimeItem == null ? "0" : a.killEndTimeItem);
+        data.put("activityTemplateEntity", template == null ? null : template.info());
+        return Res.ok(data);
+    }
+
+    /**
+     * coupinId (token): the user claims a platform coupon: one fewer left, a claim kept unused. A
+     * coupon claimed already, used up or past its claim period is refused.
+     */
+    private Res getCoupin(Req req) {
+        User user = req.user();
+        Integer id = req.intParam("coupinId");
+        Coupon c = id == null ? null : state.catalog.coupon(id);
+        if (c == null || !c.platform() || c.vip == 1) {
+            throw new Fail("优惠券不存在");
+        }
+        if (claimed(user.id, c.id)) {
+            throw new Fail("您已领取过该优惠券");
+        }
+        if (!c.claimable()) {
+            throw new Fail("优惠券已领完");
+        }
+        c.remainderTotal--;
+        UserCoupon uc = new UserCoupon();
+        for (UserCoupon other : state.userCoupons) {
+            uc.id = Math.max(uc.id, other.id);
+        }
+        uc.id++;
+        uc.userId = user.id;
+        uc.coupinId = c.id;
+        uc.status = UserCoupon.UNUSED;
+        uc.pickTime = Times.now();
+        state.userCoupons.add(uc);
+        return Res.ok("领取成功", "领取成功");
     }
 
     private boolean claimed(int userId, int coupinId) {

@@ -1,3 +1,4 @@
+/* Part of the stand-in backend (stubs/server) that the tests and the start example run in place of the app's server. */
 package fmm.server;
 
 /**

@@ -1,3 +1,4 @@
+/* Part of the stand-in backend (stubs/server) that the tests and the start example run in place of the app's server. */
 package fmm.server;
 
 import com.google.gson.Gson;
@@ -49,6 +50,12 @@ public class State {
     /** The orders of all users; made by the order endpoints. */
     public final List<Order> orders = new ArrayList<>();
 
+    /** The memberships users asked to buy (vip/buy), paid once the payment notice came; see PayApi. */
+    public final List<PayApi.VipPurchase> vipPurchases = new ArrayList<>();
+
+    /** The refund and return applications of all users (see RefundApi, data/refunds.json). */
+    public final List<Refund> refunds = new ArrayList<>();
+
     /**
      * Unread customer-service chat messages per user id. The chat itself is an outside web app that
      * is not rebuilt, so nothing here adds to it; absent means 0.
@@ -57,6 +64,31 @@ public class State {
 
     /** The push registration id each user's device last reported, by user id. */
     public final Map<Integer, String> registrationIds = new HashMap<>();
+
+    /**
+     * Alipay sign-ins, by the auth code the Alipay app hands to the app: what Alipay's gateway
+     * would answer for that code. Alipay is not rebuilt, so only a test puts entries here; each
+     * code is used once.
+     */
+    public final Map<String, AccountApi.AlipayUser> alipayAuths = new HashMap<>();
+
+    /** Uploaded files by the name they are served under (see FileApi). */
+    public final Map<String, Req.Upload> uploads = new HashMap<>();
+
+    /** The users' delivery addresses, deleted ones included (data/addresses.json); see AddressApi. */
+    public final List<Address> addresses = load("addresses", new TypeToken<List<Address>>() { }.getType());
+
+    /** The users' points and growth records (data/points.json); see PointsLog.add. */
+    public final PointsLog points = new PointsLog();
+
+    /** The users' favourite goods, oldest first (data/favorites.json); see CollectionApi. */
+    public final List<Favorite> favorites = load("favorites", new TypeToken<List<Favorite>>() { }.getType());
+
+    /** The users' views of goods pages (data/looklogs.json); see HistoryApi. */
+    public final List<LookLog> lookLogs = load("looklogs", new TypeToken<List<LookLog>>() { }.getType());
+
+    /** Each user's recent searches, the latest first, by user id (data/searches.json); see SearchApi. */
+    public final Map<Integer, List<String>> searches = load("searches", new TypeToken<Map<Integer, List<String>>>() { }.getType());
 
     /** data/messages.json. */
     static class MessagesSeed {

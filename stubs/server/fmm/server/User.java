@@ -1,3 +1,4 @@
+/* Part of the stand-in backend (stubs/server) that the tests and the start example run in place of the app's server. */
 package fmm.server;
 
 import java.util.LinkedHashMap;
@@ -31,6 +32,10 @@ public class User {
     public String address;
     /** Given at the first login and kept; null before. */
     public String token;
+    /** The WeChat openid bound to this account (by WxLogin2), or null. */
+    public String wxOpenid;
+    /** The Alipay user id bound to this account (by alipayLogin2), or null. */
+    public String aliUserId;
 
     /**
      * The fields the app reads as its UserInfo (no password, no token).

@@ -167,7 +167,8 @@ public class XPageActivity extends AppCompatActivity {
     private Fragment newPage(String className, Bundle args) {
         try {
             Fragment page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
-            page.setArguments(args);
+            // A page always gets its arguments bundle, empty when it was opened without any.
+            page.setArguments(args != null ? args : new Bundle());
             return page;
         } catch (RuntimeException e) {
             Log.e(XPageFragment.TAG, "cannot create page " + className, e);

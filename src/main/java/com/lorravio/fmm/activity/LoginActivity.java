@@ -274,7 +274,7 @@ public class LoginActivity extends BaseActivity<FragmentLoginBinding> implements
                         if (ctx != null) {
                             // The Alipay auth_code is exchanged by the backend for either a token
                             // or profile data.
-                            String authCode = bundle.getString("auth_code");
+                            String authCode = bundle == null ? null : bundle.getString("auth_code");
 
                             CustomRequest customRequest = XHttp.custom();
                             customRequest.apiCall(customRequest.create(LoginApiService.IPostServe.class).alipayLogin(authCode), new NoTipCallBack<AliPayLoginInfo>() {

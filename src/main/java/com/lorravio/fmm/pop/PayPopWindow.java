@@ -154,6 +154,14 @@ public class PayPopWindow extends PopupWindow {
     }
 
     /**
+     * Pays through the channel without the sheet being shown (the checkout page has its own
+     * choice of channel).
+     */
+    public void pay(int payType) {
+        payOrder(payType);
+    }
+
+    /**
      * 支付订单: asks the server to pay mOrderNo through the channel, then hands its answer on.
      */
     private void payOrder(int payType) {

@@ -1002,10 +1002,11 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
                 holder.image(R.id.iv_image, item.getImg());
 
                 holder.click(R.id.card_view, v -> {
-                    // Tapping the first store only closes the popup. Any other position closes it
-                    // and opens that store's page.
+                    // Tapping any store closes the popup and opens that store's page (the first
+                    // store too: its branch had lost the opening).
                     if (position == 0) {
                         popupWindow.dismiss();
+                        openNewPage(DistributionStoreFragment.class, "store_id", item.getId());
                     } else {
                         popupWindow.dismiss();
                         openNewPage(DistributionStoreFragment.class, "store_id", item.getId());

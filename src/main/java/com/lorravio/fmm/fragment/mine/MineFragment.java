@@ -339,7 +339,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
 
 
     public void goChatList() {
-        String chatUrl = "http://203.0.113.10:8080/appCheat/#/" +
+        String chatUrl = getString(R.string.chat_base_url) +
                 "list?userId=" + mUserId +
                 "&userType=1";
         Intent webIntent = new Intent(getContext(), WebViewActivity.class);

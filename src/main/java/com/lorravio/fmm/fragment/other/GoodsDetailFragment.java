@@ -867,7 +867,7 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
             @Override
             public void onSuccess(ChatInfo response) throws Throwable {
                 // userType is 1 in this chat url.
-                String URL = "http://203.0.113.10:8080/appCheat/#/chat?userId=" + response.getAppUserId().toString() + "&userType=1&roomId=" + response.getRoomId().toString();
+                String URL = getString(R.string.chat_base_url) + "chat?userId=" + response.getAppUserId().toString() + "&userType=1&roomId=" + response.getRoomId().toString();
 
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                 intent.putExtra("url",URL);

@@ -137,7 +137,7 @@ public class CartConfirmOrderFragment extends BaseFragment<FragmentCartConfirmOr
             setAddress();
             binding.tvName.setText(data.getExtras().getString("name"));
             binding.tvPhone.setText(data.getExtras().getString("phone"));
-            binding.tvAddress.setText(data.getExtras().getString("fruitAddress"));
+            binding.tvAddress.setText(data.getExtras().getString("detail"));
             // Bundle.getInt yields 0 when "id" is absent, so mAddressId becomes 0 rather than
             // null.
             mAddressId = data.getExtras().getInt("id");

@@ -71,7 +71,8 @@ import java.util.Map;
  * <p>
  * Amount to pay: per store, goods total − store coupon − 福豆 (if used), not below 0, plus
  * freight; summed over the stores, minus the membership coupon, not below 0. After the order is
- * created, {@link PayPopWindow} pays it and the result opens {@link FinishPayFragment}.
+ * created, {@link PayPopWindow} pays it through the channel chosen on this page (its radio group)
+ * and the result opens {@link FinishPayFragment}.
  */
 @Page(name = "确认订单")
 public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBinding> implements View.OnClickListener {
@@ -169,10 +170,6 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
     @Override
     protected void initViews() {
         binding.titlebar.setLeftClickListener(v -> popToBack());
-        // The pay channel is chosen in PayPopWindow once the order exists, so the page's own
-        // choice is hidden (with its card, when the radio group sits in one).
-        View payCard = (View) binding.radio.getParent();
-        (payCard == binding.llSingle.getParent() ? binding.radio : payCard).setVisibility(View.GONE);
 
         binding.llAddress.setVisibility(View.GONE);
         binding.llNoAddress.setVisibility(View.VISIBLE);
@@ -663,6 +660,10 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
      * 提交订单: creates the order once, then opens the payment.
      */
     private void submit() {
+        if (getPayType() < 0) {
+            XToastUtils.warning("请选择支付方式");
+            return;
+        }
         if (mOrderNos != null) {
             openPay(mOrderNos, mOrderCouponUserId);
             return;
@@ -755,13 +756,28 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
     }
 
     /**
-     * 去支付: the pay popup, then the result page.
+     * 去支付 through the chosen channel, then the result page.
      */
     private void openPay(String orderNos, Integer couponUserId) {
         new PayPopWindow(getContext(), getActivity(), orderNos, mPayTotal.doubleValue(), couponUserId, 0.00, status -> {
             FinishData data = new FinishData(status, orderNos);
             openPage(FinishPayFragment.class, FinishPayFragment.KEY_PAY_STATUS, data);
-        }).showPopupWindow(binding.btnSubmit);
+        }).pay(getPayType());
+    }
+
+    /**
+     * The channel checked on this page (PayPopWindow's payType), or -1 when none is.
+     */
+    private int getPayType() {
+        int checkedId = binding.radio.getCheckedRadioButtonId();
+        if (checkedId == binding.wechat.getId()) {
+            return PayPopWindow.PAY_TYPE_WECHAT;
+        } else if (checkedId == binding.alipay.getId()) {
+            return PayPopWindow.PAY_TYPE_ALIPAY;
+        } else if (checkedId == binding.apppay.getId()) {
+            return PayPopWindow.PAY_TYPE_BALANCE;
+        }
+        return -1;
     }
 
     private static boolean isOutOfRange(Integer distanceStatus) {

@@ -88,7 +88,7 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
                 if (model.getImg() != null) {
                     holder.image(R.id.iv_img, model.getImg());
                 } else {
-                    holder.image(R.id.iv_image, R.drawable.ic_sort_goods);
+                    holder.image(R.id.iv_img, R.drawable.ic_sort_goods);
                 }
                 // Status text and colour are set only when inviteStatus is 1. Other rows keep
                 // whatever the view already shows.

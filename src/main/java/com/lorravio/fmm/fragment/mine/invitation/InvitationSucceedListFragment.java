@@ -79,7 +79,7 @@ public class InvitationSucceedListFragment extends BaseFragment<FragmentInvitati
                 if (item.getImg() != null){
                     holder.image(R.id.iv_img,item.getImg());
                 }else{
-                    holder.image(R.id.iv_image, R.drawable.ic_sort_goods);
+                    holder.image(R.id.iv_img, R.drawable.ic_sort_goods);
                 }
 
                 if (item.getInviteStatus()==1){

@@ -22,7 +22,9 @@ public class RefundListInfoV3 {
 
     /**
      * One refund application with its store and goods lines. The goods lines are also read
-     * from the key "orderItemsVoList", the name RefundListInfo.RecordsBean uses.
+     * from the key "orderItemsVoList", the name RefundListInfo.RecordsBean uses; the refund's own
+     * fields, which that older shape nests in "orderRefundApplication" (its top-level id being the
+     * order's), are read from there when present.
      */
     public static class RecordsBean {
 
@@ -38,41 +40,42 @@ public class RefundListInfoV3 {
         private SysUserStoreEntityBean sysUserStoreEntity;
         @SerializedName(value = "orderItemVoList", alternate = {"orderItemsVoList"})
         private List<OrderItemVoListBean> orderItemVoList;
+        private RefundListInfo.RecordsBean.OrderRefundApplicationBean orderRefundApplication;
 
         public Integer getId() {
-            return id;
+            return orderRefundApplication != null ? orderRefundApplication.getId() : id;
         }
 
         public String getServeNo() {
-            return serveNo;
+            return orderRefundApplication != null ? orderRefundApplication.getServeNo() : serveNo;
         }
 
         public Integer getStatus() {
-            return status;
+            return orderRefundApplication != null ? orderRefundApplication.getStatus() : status;
         }
 
         public Integer getRefundType() {
-            return refundType;
+            return orderRefundApplication != null ? orderRefundApplication.getRefundType() : refundType;
         }
 
         public Double getReturnMoney() {
-            return returnMoney;
+            return orderRefundApplication != null ? orderRefundApplication.getReturnMoney() : returnMoney;
         }
 
         public String getApplicationTime() {
-            return applicationTime;
+            return orderRefundApplication != null ? orderRefundApplication.getApplicationTime() : applicationTime;
         }
 
         public String getOrderReturnCause() {
-            return orderReturnCause;
+            return orderRefundApplication != null ? orderRefundApplication.getOrderReturnCause() : orderReturnCause;
         }
 
         public String getExpressNum() {
-            return expressNum;
+            return orderRefundApplication != null ? orderRefundApplication.getExpressNum() : expressNum;
         }
 
         public String getDeliveryJc() {
-            return deliveryJc;
+            return orderRefundApplication != null ? orderRefundApplication.getDeliveryJc() : deliveryJc;
         }
 
         public SysUserStoreEntityBean getSysUserStoreEntity() {

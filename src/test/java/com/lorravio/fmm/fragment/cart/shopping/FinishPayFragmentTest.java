@@ -1,0 +1,70 @@
+package com.lorravio.fmm.fragment.cart.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorravio.fmm.activity.MainActivity;
+import com.lorravio.fmm.fragment.cart.CheckoutTestCase;
+import com.lorravio.fmm.pop.PayPopWindow;
+import com.lorravio.fmm.utils.MMKVUtils;
+import com.lorravio.fmm.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The payment result (J-56) and the goods recommended after paying (J-57). WeChat and Alipay are
+ * not here: their answers reach the app through its own handlers, which the tests call.
+ */
+public class FinishPayFragmentTest extends CheckoutTestCase {
+
+    @Test
+    public void j56_unpaidResult() {
+        FragmentActivity orders = payFromOrderDetail(ORANGE);
+        popupShowing("选择支付方式");
+        Map<String, String> alipay = new HashMap<>();
+        alipay.put("resultStatus", "6001");
+        alipay.put("memo", "用户中途取消");
+        // What the Alipay SDK hands back when the buyer leaves the payment.
+        ((PayPopWindow) latestPopup()).onAliPayResult(alipay);
+        View finish = pageShown(orders, FinishPayFragment.class);
+        waitForText(finish, "重新支付");
+        assertTrue(shownTexts(finish).contains("查看订单"));
+        assertFalse(shownTexts(finish).contains("支付成功"));
+        clickText(finish, "完成");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("完成 goes home", MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void j57_goodsRecommendedAfterPaying() {
+        login();
+        server.markPaid(UNPAID_ORDER);
+        // The pay sheet keeps the order number for WeChat's answer.
+        MMKVUtils.put("orderNo", UNPAID_ORDER);
+        ActivityController<WXPayEntryActivity> controller = Robolectric.buildActivity(WXPayEntryActivity.class).create();
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        resp.extData = "OrderPay";
+        controller.get().onResp(resp);
+        WXPayEntryActivity activity = controller.start().resume().visible().get();
+        View root = root(activity);
+        waitForText(root, "支付成功");
+        waitForText(root, "琯溪蜜柚");
+        assertFalse("ordered goods are not offered again", shownTexts(root).contains(ORANGE));
+    }
+}

@@ -1,0 +1,143 @@
+package com.lorravio.fmm.fragment.mine.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorravio.fmm.R;
+import com.lorravio.fmm.core.webview.XPageWebViewFragment;
+import com.lorravio.fmm.fragment.mine.sign.SignFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import fmm.server.PointsLog;
+import fmm.server.State;
+import fmm.server.Times;
+import fmm.server.User;
+
+/**
+ * The level, points and growth pages of the mine tab (M-19 to M-23), for the seeded user whose
+ * 120 points and 30 growth are the sums of the records in data/points.json.
+ */
+public class IntegralJobsTest extends MineTabTestCase {
+
+    @Test
+    public void m19_myLevelAndGrowth() {
+        login();
+        View mine = startMine();
+        waitForText(mine, "Lv 2 >");
+
+        tap(mine, R.id.tv_grade);
+        View page = pageView(nextScreen(mine), expFragment.class);
+        waitForText(page, "满120经验升至下一级");
+        assertTrue(shownTexts(page).contains("Lv2"));
+    }
+
+    @Test
+    public void m20_pointsHistory() {
+        login();
+        View mine = startMine();
+        waitForText(mine, "福豆数：120.0");
+
+        tap(mine, R.id.tv_mine_integral);
+        View page = pageView(nextScreen(mine), integralDetailListFragment.class);
+        waitForText(page, "-10.0000");
+        List<String> texts = shownTexts(page);
+        assertTrue(texts.contains("福豆明细"));
+        // Newest first: the shopping reward of 03-15 above the deduction of 03-10.
+        assertTrue(texts.indexOf("+24.5000") < texts.indexOf("-10.0000"));
+        assertEquals(5, itemCount(page, R.id.recyclerView));
+        State state = server.state();
+        synchronized (state) {
+            User user = state.userByPhone(PHONE);
+            assertEquals(user.integral, state.points.balance(user.id, PointsLog.INTEGRAL), 1e-9);
+        }
+    }
+
+    @Test
+    public void m21_growthHistory() {
+        login();
+        View mine = startMine();
+        tap(mine, R.id.tv_grade);
+        FragmentActivity level = nextScreen(mine);
+        waitForText(pageView(level, expFragment.class), "Lv2");
+
+        clickText(pageView(level, expFragment.class), "等级明细");
+        View page = pageView(level, integralDetailListFragment.class);
+        waitForText(page, "购物成长值");
+        List<String> texts = shownTexts(page);
+        assertTrue(texts.contains("等级明细"));
+        assertTrue(texts.contains("+10.00"));
+        // The four sign-ins and the order: the 30 growth the level page's user has.
+        assertEquals(5, itemCount(page, R.id.recyclerView));
+    }
+
+    @Test
+    public void m22_signInHistory() {
+        login();
+        View mine = startMine();
+        waitForText(mine, "果果");
+
+        tap(mine, R.id.iv_sign);
+        FragmentActivity sign = nextScreen(mine);
+        tapTitleAction(pageView(sign, SignFragment.class), 0);
+        View page = pageView(sign, integralDetailListFragment.class);
+        String today = Times.now().substring(0, 10);
+        waitUntil(() -> firstStartingWith(shownTexts(page), today) != null);
+        List<String> texts = shownTexts(page);
+        assertTrue(texts.contains("签到明细"));
+        // Today's sign-in, newest first, above the four seeded ones.
+        assertEquals(5, itemCount(page, R.id.recyclerView));
+        assertTrue(texts.indexOf(firstStartingWith(texts, today)) < texts.indexOf("2024-03-14 09:00:00"));
+    }
+
+    @Test
+    public void m23_rulesPages() {
+        login();
+        View mine = startMine();
+        waitForText(mine, "果果");
+
+        tap(mine, R.id.tv_mine_integral);
+        FragmentActivity points = nextScreen(mine);
+        clickText(pageView(points, integralDetailListFragment.class), "福豆规则");
+        assertEquals("https://app.example/rule/credits.html", webUrl(points));
+
+        tap(mine, R.id.tv_grade);
+        FragmentActivity level = nextScreen(mine);
+        clickText(pageView(level, expFragment.class), "成长规则");
+        assertEquals("https://rules.example/rule/growth.html", webUrl(level));
+
+        tap(mine, R.id.iv_sign);
+        FragmentActivity sign = nextScreen(mine);
+        tap(pageView(sign, SignFragment.class), R.id.iv_sign_rule);
+        assertEquals("https://signin.example/rule/signIn.html", webUrl(sign));
+    }
+
+    @Test
+    public void pointsHistoryNeedsLogin() {
+        View mine = startMine();
+        tap(mine, R.id.tv_mine_integral);
+        nextScreen(mine);
+        assertTrue(waitUntil(() -> "请先登录".equals(lastToast())));
+    }
+
+    /** The address the web page shown on the screen was opened with. */
+    private static String webUrl(FragmentActivity activity) {
+        XPageWebViewFragment web = page(activity, XPageWebViewFragment.class);
+        return web == null ? null : web.getArguments().getString(XPageWebViewFragment.KEY_URL);
+    }
+
+    private static String firstStartingWith(List<String> texts, String prefix) {
+        for (String t : texts) {
+            if (t.startsWith(prefix)) {
+                return t;
+            }
+        }
+        return null;
+    }
+}
