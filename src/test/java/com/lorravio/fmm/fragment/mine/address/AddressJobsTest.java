@@ -102,6 +102,22 @@ public class AddressJobsTest extends MineTestCase {
     }
 
     /** Opens the address editor: to add one (null), or to edit the listed address with this line. */
+    @Test
+    public void m11_deleteAnAddress() {
+        FragmentActivity page = openAddresses();
+        View edit = openEditor(page, HOME);
+        clickText(edit, "删除");
+        clickInDialog("确认删除");
+
+        assertTrue(waitUntil(() -> "删除成功".equals(lastToast())));
+        State state = server.state();
+        synchronized (state) {
+            for (Address a : state.addresses) {
+                assertTrue(!HOME.equals(a.detail) || a.isDel == 1);
+            }
+        }
+    }
+
     private static View openEditor(FragmentActivity page, String detail) {
         View list = pageView(page, AddressFragment.class);
         if (detail == null) {
