@@ -32,7 +32,7 @@ import java.util.TreeMap;
  *
  * <p>Nothing here marks anything paid: WeChat Pay and Alipay are not rebuilt, so their payment
  * notice comes only from a test, through {@link #markPaid} ({@link FmmServer#markPaid}). Balances
- * are not kept (no job tops one up), so paying by balance is refused unless there is nothing to pay.
+ * are not kept (no job tops one up), so paying by balance is always refused.
  */
 public class PayApi {
 
@@ -117,9 +117,6 @@ public class PayApi {
         for (Order o : orders) {
             o.askedPayType = payType;
             o.payFlowNum = tradeNo;
-        }
-        if (payType == BALANCE) {
-            markPaid(state, tradeNo);
         }
         return Res.ok(data);
     }
@@ -337,10 +334,7 @@ public class PayApi {
             case ALIPAY:
                 return alipayOrder(tradeNo, amount, subject);
             case BALANCE:
-                if (amount.signum() > 0) {
-                    throw new Fail("余额不足");
-                }
-                return tradeNo;
+                throw new Fail("余额不足");
             default:
                 throw new Fail("请选择支付方式");
         }

@@ -1,9 +1,10 @@
 /* Stand-in for UMeng share's ShareAction (library not served here). Sharing needs the platform apps
- * and the vendor's SDK, neither of which is here: every share reports the platform unavailable
- * through the callback's onError. */
+ * and the vendor's SDK, neither of which is here: every share logs the link it was given (tag
+ * "ShareAction") and reports the platform unavailable through the callback's onError. */
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -60,6 +61,7 @@ public class ShareAction {
     }
 
     private void reportUnavailable(SHARE_MEDIA platform) {
+        Log.w("ShareAction", "cannot share " + mMedia + " to " + platform + " here");
         if (mCallback != null) {
             mCallback.onError(platform, new UnsupportedOperationException(platform + " sharing is not available here"));
         }

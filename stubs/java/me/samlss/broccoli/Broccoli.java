@@ -65,14 +65,6 @@ public class Broccoli {
         }
     }
 
-    /**
-     * Uncovers every view and forgets them.
-     */
-    public void clearAllPlaceholders() {
-        removeAllPlaceholders();
-        mViews.clear();
-    }
-
     private void cover(View view) {
         if (mViews.get(view) != null) {
             return;

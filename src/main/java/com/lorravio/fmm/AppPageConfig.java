@@ -93,6 +93,7 @@ public final class AppPageConfig {
             com.lorravio.fmm.fragment.other.GoodsDetailFragment.class,
             com.lorravio.fmm.fragment.other.MessageFragment.class,
             com.lorravio.fmm.fragment.other.SearchFragment.class,
+            com.lorravio.fmm.fragment.profile.ProfileFragment.class,
             com.lorravio.fmm.fragment.sort.SortFragment.class,
             com.lorravio.fmm.fragment.video.MineVideoFragment.class,
             com.lorravio.fmm.fragment.video.MineVideoListFragment.class,

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.lorravio.fmm.activity.MainActivity;
+import com.lorravio.fmm.fragment.mine.MineFragment;
 import com.lorravio.fmm.utils.MMKVUtils;
 
 import org.junit.After;
@@ -21,6 +23,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import fmm.server.FmmServer;
+import fmm.server.User;
 
 /**
  * Base of the app's screen tests: the stand-in backend on the app's address, the app started the way
@@ -46,6 +53,8 @@ public abstract class AppTestCase {
     protected static final long WAIT_MS = 10_000;
 
     protected FmmServer server;
+    /** The main screen of the last {@link #startMain(int)}, kept so that a test can leave and come back to it. */
+    protected ActivityController<MainActivity> mainController;
 
     @Before
     public void startServer() throws Exception {
@@ -64,11 +73,35 @@ public abstract class AppTestCase {
 
     /** Starts the main screen and selects a tab (0 home, 1 sort, 2 cart, 3 mine) by tapping it. */
     protected MainActivity startMain(int tab) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         CommonTabLayout tabs = main.findViewById(R.id.tab);
         tabs.getChildAt(tab).performClick();
         idle();
         return main;
+    }
+
+    /** Starts the main screen, signed in, on the mine tab; waits until it shows the user. */
+    protected MainActivity startMine() {
+        login();
+        MainActivity main = startMain(3);
+        String nickname = user().nickname;
+        if (!waitUntil(() -> mineView(main) != null && findText(mineView(main), nickname) != null)) {
+            throw new AssertionError("mine tab does not show " + nickname);
+        }
+        return main;
+    }
+
+    /** The mine tab's view. */
+    protected static View mineView(MainActivity main) {
+        return pageView(main, MineFragment.class);
+    }
+
+    /** The signed-in seeded user, as the backend holds it (read it under the state's lock). */
+    protected User user() {
+        synchronized (server.state()) {
+            return server.state().userByPhone(PHONE);
+        }
     }
 
     /** Runs the main looper for a short while. */
@@ -125,16 +158,26 @@ public abstract class AppTestCase {
         return null;
     }
 
-    /** Starts, as the system would, the activity that {@code from} asked for last (e.g. a new page). */
+    /**
+     * Waits until {@code from} (or the app) starts an activity, such as the page of an answer still
+     * on its way, and starts it as the system would; requests without a component (the home tab's
+     * permission request) are passed over.
+     */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        ShadowActivity shadow = shadowOf(from);
+        boolean started = waitUntil(() -> {
+            Intent intent = shadow.peekNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                shadow.getNextStartedActivity();
+                intent = shadow.peekNextStartedActivity();
+            }
+            return intent != null;
+        });
+        if (!started) {
+            throw new AssertionError("nothing was started; last toast: " + lastToast());
         }
-        if (intent == null) {
-            throw new AssertionError("no activity was started");
-        }
+        Intent intent = shadow.getNextStartedActivity();
         try {
             Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
             A activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -143,6 +186,27 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the view with this id under the root. */
+    protected static void tap(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the shown text, or the nearest ancestor that reacts to taps. */
+    protected static void tap(View root, String text) {
+        waitForText(root, text);
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 
     /** Taps the first shown view with this text. */
@@ -198,6 +262,42 @@ public abstract class AppTestCase {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The content of the popup window shown last, once it shows the text. */
+    protected static View popupShowing(String text) {
+        waitUntil(() -> latestPopup() != null && latestPopup().isShowing());
+        PopupWindow popup = latestPopup();
+        if (popup == null) {
+            throw new AssertionError("no popup shown");
+        }
+        waitForText(popup.getContentView(), text);
+        return popup.getContentView();
+    }
+
+    protected static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Waits until the page of this class is on the activity and has its view. */
+    protected static View pageShown(FragmentActivity activity, Class<? extends Fragment> page) {
+        if (!waitUntil(() -> pageView(activity, page) != null)) {
+            throw new AssertionError(page.getSimpleName() + " not opened");
+        }
+        return pageView(activity, page);
+    }
+
+    /** Waits until the last toast says this. */
+    protected static void waitForToast(String text) {
+        if (!waitUntil(() -> text.equals(lastToast()))) {
+            throw new AssertionError("toast \"" + text + "\" not shown; last: " + lastToast());
+        }
+    }
+
+    /** The link the app gave the share stand-in last (it logs each one), or null. */
+    protected static String lastSharedLink() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ShareAction");
+        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg.split(" ")[2];
     }
 
     /** The text of the last toast shown, or null. */

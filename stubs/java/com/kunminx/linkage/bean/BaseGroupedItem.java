@@ -39,9 +39,5 @@ public class BaseGroupedItem<T extends BaseGroupedItem.ItemInfo> {
         public String getTitle() {
             return title;
         }
-
-        public String getGroup() {
-            return group;
-        }
     }
 }

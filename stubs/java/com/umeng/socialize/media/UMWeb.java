@@ -24,4 +24,10 @@ public class UMWeb {
     public void setDescription(String description) {
         mDescription = description;
     }
+
+    /** The link. */
+    @Override
+    public String toString() {
+        return mUrl;
+    }
 }

@@ -10,13 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager for tab pages: swiping between pages is off unless turned on with
- * {@link #setScrollEnabled(boolean)}, and {@link #setCurrentItem(int)} jumps to the page without
- * the sliding animation (the tab bar switches pages).
+ * A ViewPager for tab pages: swiping between pages is off, and {@link #setCurrentItem(int)} jumps
+ * to the page without the sliding animation (the tab bar switches pages).
  */
 public class NoScrollViewPager extends ViewPager {
-
-    private boolean mScrollEnabled = false;
 
     public NoScrollViewPager(@NonNull Context context) {
         super(context);
@@ -26,22 +23,15 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    /**
-     * Turns swiping between pages on or off (off by default).
-     */
-    public void setScrollEnabled(boolean scrollEnabled) {
-        mScrollEnabled = scrollEnabled;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return mScrollEnabled && super.onInterceptTouchEvent(ev);
+        return false;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return mScrollEnabled && super.onTouchEvent(ev);
+        return false;
     }
 
     @Override

@@ -15,7 +15,6 @@ public final class MMKVUtils {
 
     private static final String PREFS_NAME = "fmm_mmkv";
 
-    private static Context sContext;
     private static SharedPreferences sPreferences;
 
     private MMKVUtils() {
@@ -25,16 +24,7 @@ public final class MMKVUtils {
      * Opens the storage. Called once from the Application.
      */
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
-        sPreferences = sContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-    }
-
-    /**
-     * The application context given to {@link #init(Context)}, for the app's own helpers
-     * (toasts, cache paths). Null before init.
-     */
-    public static Context getContext() {
-        return sContext;
+        sPreferences = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences prefs() {

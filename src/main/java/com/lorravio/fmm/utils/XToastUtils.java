@@ -6,9 +6,11 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.xuexiang.xutil.XUtil;
+
 /**
  * Toasts of the app: plain Android {@link Toast}s over the application context (kept by
- * {@link MMKVUtils#init(Context)}). error/success/warning/toast differ only in wording use; each
+ * {@link XUtil#init}). error/success/warning/toast differ only in wording use; each
  * shows its text as given. Callable from any thread: off the main thread the toast is posted to it.
  */
 public final class XToastUtils {
@@ -49,8 +51,8 @@ public final class XToastUtils {
     }
 
     private static void show(final String message, final int duration) {
-        final Context context = MMKVUtils.getContext();
-        if (context == null || TextUtils.isEmpty(message)) {
+        final Context context = XUtil.getContext();
+        if (TextUtils.isEmpty(message)) {
             return;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -66,6 +66,18 @@ public class LoginActivityTest extends AccountTestCase {
     }
 
     @Test
+    public void wrongSmsCodeIsRefused() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.cb_protocol).performClick();
+        String code = sendCode(login, PHONE);
+        type(login, R.id.et_verify_code, "000000".equals(code) ? "111111" : "000000");
+        login.findViewById(R.id.btn_login).performClick();
+
+        assertTrue(waitUntil(() -> "验证码错误".equals(lastToast())));
+        assertFalse(MMKVUtils.containsKey("token"));
+    }
+
+    @Test
     public void j07_consentGatesSmsLogin() {
         LoginActivity login = openLogin();
         type(login, R.id.et_verify_code, sendCode(login, PHONE));

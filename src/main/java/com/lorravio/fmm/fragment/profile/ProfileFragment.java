@@ -13,7 +13,7 @@ import com.lorravio.fmm.R;
 import com.lorravio.fmm.core.BaseFragment;
 import com.lorravio.fmm.databinding.FragmentProfileBinding;
 import com.lorravio.fmm.fragment.other.AboutFragment2;
-import com.lorravio.fmm.fragment.other.SettingsFragment;
+import com.lorravio.fmm.fragment.mine.setting.SettingFragment;
 
 import java.lang.annotation.Annotation;
 
@@ -72,7 +72,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     static final void onClick_aroundBody0(ProfileFragment fragment, SuperTextView superTextView, JoinPoint joinPoint) {
         switch (superTextView.getId()) {
             case R.id.menu_settings:
-                fragment.openNewPage(SettingsFragment.class);
+                fragment.openNewPage(SettingFragment.class);
                 break;
             case R.id.menu_about:
                 fragment.openNewPage(AboutFragment2.class);

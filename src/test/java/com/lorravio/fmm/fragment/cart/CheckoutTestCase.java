@@ -1,13 +1,10 @@
 package com.lorravio.fmm.fragment.cart;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorravio.fmm.AppTestCase;
@@ -15,8 +12,6 @@ import com.lorravio.fmm.R;
 import com.lorravio.fmm.activity.MainActivity;
 import com.lorravio.fmm.fragment.cart.shopping.ConfirmOrderFragment;
 import com.lorravio.fmm.fragment.mine.order.OrderDetailFragment;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +24,7 @@ import fmm.server.UserCoupon;
 
 /**
  * Steps shared by the cart, checkout and payment tests: the signed-in user's cart tab, ticking
- * its rows and checking out, popups, toasts, prices and the backend's orders.
+ * its rows and checking out, prices and the backend's orders.
  */
 public abstract class CheckoutTestCase extends AppTestCase {
 
@@ -99,17 +94,6 @@ public abstract class CheckoutTestCase extends AppTestCase {
         return v.findViewById(id);
     }
 
-    /** Taps the shown text, or the nearest ancestor that reacts to taps. */
-    protected static void tap(View root, String text) {
-        waitForText(root, text);
-        View v = findText(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
     /** The price a ShowPriceUtils container shows, e.g. "¥109.70". */
     protected static String price(View container) {
         StringBuilder sb = new StringBuilder();
@@ -124,34 +108,6 @@ public abstract class CheckoutTestCase extends AppTestCase {
         if (!waitUntil(() -> price.equals(price(container)))) {
             throw new AssertionError("price " + price + " not shown; shown: " + price(container));
         }
-    }
-
-    /** The content of the popup window shown last, once it shows the text. */
-    protected static View popupShowing(String text) {
-        waitUntil(() -> latestPopup() != null && latestPopup().isShowing());
-        PopupWindow popup = latestPopup();
-        assertNotNull("a popup is shown", popup);
-        waitForText(popup.getContentView(), text);
-        return popup.getContentView();
-    }
-
-    protected static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Waits until the last toast says this. */
-    protected static void waitForToast(String text) {
-        if (!waitUntil(() -> text.equals(lastToast()))) {
-            throw new AssertionError("toast \"" + text + "\" not shown; last: " + lastToast());
-        }
-    }
-
-    /** Waits until the page of this class is on the activity and has its view. */
-    protected static View pageShown(FragmentActivity activity, Class<? extends Fragment> page) {
-        if (!waitUntil(() -> pageView(activity, page) != null)) {
-            throw new AssertionError(page.getSimpleName() + " not opened");
-        }
-        return pageView(activity, page);
     }
 
     /** Reads the backend's state under its lock. */

@@ -47,13 +47,13 @@ public class DistributionStoreFragmentTest extends ShopPagesTestCase {
 
     @Test
     public void noStoreDeliversFarAway() {
-        Activity page = nextPage(tapDelivery(new double[]{121.0, 30.5}));
+        Activity page = next(tapDelivery(new double[]{121.0, 30.5}));
         waitForText(root(page), "附近暂无可配送的门店");
     }
 
     @Test
     public void j28_browseStorePromotionsAndGoods() {
-        Activity store = nextPage(tapDelivery(ONE_STORE));
+        Activity store = next(tapDelivery(ONE_STORE));
         View root = root(store);
         waitForText(root, "农家小白菜");
         waitForText(root, "¥15.00");
@@ -81,13 +81,13 @@ public class DistributionStoreFragmentTest extends ShopPagesTestCase {
 
     @Test
     public void j34_brandDirectChannelFromTheStorePage() {
-        Activity store = nextPage(tapDelivery(ONE_STORE));
+        Activity store = next(tapDelivery(ONE_STORE));
         waitForText(root(store), "现切西瓜");
         // The store page's back arrow leads to the brand-direct channel.
         ViewGroup titlebar = store.findViewById(R.id.titlebar);
         titlebar.getChildAt(0).performClick();
         idle();
-        WholesaleActivity channel = nextPage(store);
+        WholesaleActivity channel = next(store);
         View home = pageView(channel, WholesaleHomeFragment.class);
         // Its categories and its feed of the platform's goods (goods type 1).
         waitForText(home, "赣南脐橙");

@@ -271,19 +271,6 @@ public class HomeJobsTest extends AppTestCase {
         return pageView(main, NewHomeFragment.class);
     }
 
-    /** Taps the first shown text's nearest view that reacts to taps. */
-    private static void tap(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" to tap; shown: " + shownTexts(root));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
     /** Like next(), but keeps the controller so that the test can pause and resume the activity. */
     @SuppressWarnings("unchecked")
     private static <A extends Activity> ActivityController<A> nextController(Activity from) {

@@ -70,9 +70,9 @@ public class MineTabJobsTest extends MineTestCase {
         MainActivity main = startMine();
         MineFragment mine = page(main, MineFragment.class);
 
-        assertTrue(waitUntil(() -> badge(mine, "paymentBadge") == 1));
-        assertEquals(1, badge(mine, "badge"));
-        assertEquals(3, badge(mine, "chatBadge"));
+        // The counters come with three answers: the orders', the messages' and the chat's.
+        assertTrue(waitUntil(() -> badge(mine, "paymentBadge") == 1 && badge(mine, "badge") == 1
+                && badge(mine, "chatBadge") == 3));
         assertEquals(2, badge(mine, "receivedBadge"));
         assertEquals(1, badge(mine, "finishBadge"));
         assertEquals(1, badge(mine, "refundBadge"));

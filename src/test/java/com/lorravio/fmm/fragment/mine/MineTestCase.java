@@ -11,74 +11,27 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.lorravio.fmm.AppTestCase;
 import com.lorravio.fmm.R;
 import com.lorravio.fmm.activity.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import fmm.server.User;
-
 /**
- * The mine tab's screens as the program reaches them: the main screen on the mine tab (kept in a
- * controller, so a test can leave and come back to it), its entries tapped by id, and the pages
+ * The mine tab's screens as the program reaches them: its entries tapped by id, and the pages
  * they open.
  */
 public abstract class MineTestCase extends AppTestCase {
-
-    /** The main screen of the last {@link #startMine()}. */
-    protected ActivityController<MainActivity> mainController;
-
-    /** Starts the main screen, signed in, and selects the mine tab; waits until it shows the user. */
-    protected MainActivity startMine() {
-        login();
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
-        CommonTabLayout tabs = main.findViewById(R.id.tab);
-        tabs.getChildAt(3).performClick();
-        idle();
-        String nickname = user().nickname;
-        if (!waitUntil(() -> mineView(main) != null && findText(mineView(main), nickname) != null)) {
-            throw new AssertionError("mine tab does not show " + nickname);
-        }
-        return main;
-    }
-
-    /** The mine tab's view. */
-    protected static View mineView(MainActivity main) {
-        return pageView(main, MineFragment.class);
-    }
 
     /** Taps the mine tab's entry with this id. */
     protected static void tapMine(MainActivity main, int id) {
         tap(mineView(main), id);
     }
 
-    /** Taps the view with this id under the root. */
-    protected static void tap(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
-        }
-        view.performClick();
-        idle();
-    }
-
     /** Taps the mine tab's entry and follows the page it opens (in a new page activity). */
     protected static <A extends Activity> A openFromMine(MainActivity main, int id) {
         tapMine(main, id);
-        return follow(main);
-    }
-
-    /** Waits for the activity that {@code from} starts next, and starts it as the system would. */
-    protected static <A extends Activity> A follow(Activity from) {
-        if (!waitUntil(() -> peekIntent(from) != null)) {
-            throw new AssertionError("nothing was started; last toast: " + lastToast());
-        }
-        return next(from);
+        return next(main);
     }
 
     /** The intent {@code from} started last and not yet followed, or null. */
@@ -135,12 +88,5 @@ public abstract class MineTestCase extends AppTestCase {
             throw new AssertionError("no dialog shown");
         }
         clickText(dialog.getWindow().getDecorView(), text);
-    }
-
-    /** The signed-in seeded user, as the backend holds it (read it under the state's lock). */
-    protected User user() {
-        synchronized (server.state()) {
-            return server.state().userByPhone(PHONE);
-        }
     }
 }

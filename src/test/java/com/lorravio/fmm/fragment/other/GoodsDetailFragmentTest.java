@@ -134,7 +134,7 @@ public class GoodsDetailFragmentTest extends ShopPagesTestCase {
             state.catalog.goods(2).isShelf = 0;
         }
         tapRow(root(main), "琯溪蜜柚", R.id.card_view);
-        Activity page = nextPage(main);
+        Activity page = next(main);
         waitForText(root(page), "进店逛逛");
         clickText(root(page), "加入购物车");
         waitForToast("该商品已下架");
@@ -174,11 +174,12 @@ public class GoodsDetailFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j42_shareReportsThePlatformUnavailable() {
-        login();
+    public void j42_shareTheInvitationLink() {
+        // The account overview of the mine tab stores the user's own code.
+        startMine();
         Activity page = openGoodsFromHome(ORANGE);
         page.findViewById(R.id.iv_share).performClick();
-        waitForToast("分享失败");
+        assertEquals("https://share.example/license/page/share.html?myCode=FMM000001", lastSharedLink());
     }
 
     @Test

@@ -22,7 +22,7 @@ import fmm.server.State;
 public class SearchFragmentTest extends ShopPagesTestCase {
 
     private Activity openSearch() {
-        return nextPage(tapOnHome(R.id.ll_search));
+        return next(tapOnHome(R.id.ll_search));
     }
 
     private static void search(Activity page, String text) {

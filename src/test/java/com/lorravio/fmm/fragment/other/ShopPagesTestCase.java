@@ -1,12 +1,8 @@
 package com.lorravio.fmm.fragment.other;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
-import android.widget.PopupWindow;
 
 import com.lorravio.fmm.AppTestCase;
 import com.lorravio.fmm.R;
@@ -14,12 +10,9 @@ import com.lorravio.fmm.activity.MainActivity;
 import com.lorravio.fmm.fragment.home.NewHomeFragment;
 import com.lorravio.fmm.utils.MMKVUtils;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-
 /**
  * Steps shared by the tests of the shop pages (goods, search, stores, machines): opening a page
- * from the home tab, tapping a list row by its text, the popup on show and toasts.
+ * from the home tab and tapping a list row by its text.
  */
 public abstract class ShopPagesTestCase extends AppTestCase {
 
@@ -42,30 +35,9 @@ public abstract class ShopPagesTestCase extends AppTestCase {
         MainActivity main = startMain(0);
         waitForText(root(main), goodsName);
         tapRow(root(main), goodsName, R.id.card_view);
-        A page = nextPage(main);
+        A page = next(main);
         waitForText(root(page), "进店逛逛");
         return page;
-    }
-
-    /**
-     * Waits until {@code from} (or the app) starts an activity, such as the new page of an answer
-     * still on its way, and starts it as the system would; intents of other kinds (no component)
-     * are passed over.
-     */
-    protected static <A extends Activity> A nextPage(Activity from) {
-        ShadowActivity shadow = shadowOf(from);
-        boolean started = waitUntil(() -> {
-            Intent intent = shadow.peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadow.getNextStartedActivity();
-                intent = shadow.peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        if (!started) {
-            throw new AssertionError("no page was opened");
-        }
-        return next(from);
     }
 
     /** Taps the row (the ancestor with this id) of the first shown text. */
@@ -85,35 +57,12 @@ public abstract class ShopPagesTestCase extends AppTestCase {
         idle();
     }
 
-    /** The content of the popup window shown last, waiting until it shows the text. */
-    protected static View popupShowing(String text) {
-        waitUntil(() -> latestPopup() != null && latestPopup().isShowing());
-        PopupWindow popup = latestPopup();
-        if (popup == null) {
-            throw new AssertionError("no popup shown");
-        }
-        View content = popup.getContentView();
-        waitForText(content, text);
-        return content;
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** Fails, telling what is shown, unless the view shows each text. */
     protected static void assertShown(View root, String... texts) {
         for (String text : texts) {
             if (!shownTexts(root).contains(text)) {
                 throw new AssertionError("\"" + text + "\" not shown; shown: " + shownTexts(root));
             }
-        }
-    }
-
-    /** Waits until the last toast says this. */
-    protected static void waitForToast(String text) {
-        if (!waitUntil(() -> text.equals(lastToast()))) {
-            throw new AssertionError("toast \"" + text + "\" not shown; last: " + lastToast());
         }
     }
 }

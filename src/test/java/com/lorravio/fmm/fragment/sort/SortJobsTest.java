@@ -38,16 +38,4 @@ public class SortJobsTest extends AppTestCase {
         assertEquals(11, detail.getArguments().getInt("goods_id"));
     }
 
-    /** Taps the first shown text's nearest view that reacts to taps. */
-    private static void tap(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" to tap; shown: " + shownTexts(root));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
 }

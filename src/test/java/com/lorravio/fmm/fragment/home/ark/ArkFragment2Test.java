@@ -23,7 +23,7 @@ public class ArkFragment2Test extends ShopPagesTestCase {
     /** Next to 暨阳花园 (its first machine holds 烟台红富士苹果 at 6.80/斤, 12 left). */
     private Activity openNearJiyangGarden() {
         locateAt(120.2395, 29.7152);
-        return nextPage(tapOnHome(R.id.home_menu2));
+        return next(tapOnHome(R.id.home_menu2));
     }
 
     @Test

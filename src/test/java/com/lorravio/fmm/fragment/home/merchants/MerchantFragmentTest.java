@@ -24,15 +24,15 @@ import fmm.server.UserCoupon;
 public class MerchantFragmentTest extends ShopPagesTestCase {
 
     private Activity openStoreOfWatermelon() {
-        Activity search = nextPage(tapOnHome(R.id.ll_search));
+        Activity search = next(tapOnHome(R.id.ll_search));
         ((EditText) search.findViewById(R.id.et_search)).setText("西瓜");
         search.findViewById(R.id.tv_search).performClick();
         waitForText(root(search), "现切西瓜");
         tapRow(root(search), "现切西瓜", R.id.card_view);
-        Activity goods = nextPage(search);
+        Activity goods = next(search);
         waitForText(root(goods), "暨阳社区店");
         tapRow(root(goods), "进店逛逛", R.id.ll_store);
-        Activity store = nextPage(goods);
+        Activity store = next(goods);
         waitForText(root(store), "农家小白菜");
         return store;
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorravio.fmm.R;
+import com.lorravio.fmm.activity.MainActivity;
 import com.lorravio.fmm.core.webview.XPageWebViewFragment;
 import com.lorravio.fmm.fragment.mine.sign.SignFragment;
 
@@ -28,24 +29,24 @@ public class IntegralJobsTest extends MineTabTestCase {
 
     @Test
     public void m19_myLevelAndGrowth() {
-        login();
-        View mine = startMine();
+        MainActivity main = startMine();
+        View mine = mineView(main);
         waitForText(mine, "Lv 2 >");
 
         tap(mine, R.id.tv_grade);
-        View page = pageView(nextScreen(mine), expFragment.class);
+        View page = pageView(next(main), expFragment.class);
         waitForText(page, "满120经验升至下一级");
         assertTrue(shownTexts(page).contains("Lv2"));
     }
 
     @Test
     public void m20_pointsHistory() {
-        login();
-        View mine = startMine();
+        MainActivity main = startMine();
+        View mine = mineView(main);
         waitForText(mine, "福豆数：120.0");
 
         tap(mine, R.id.tv_mine_integral);
-        View page = pageView(nextScreen(mine), integralDetailListFragment.class);
+        View page = pageView(next(main), integralDetailListFragment.class);
         waitForText(page, "-10.0000");
         List<String> texts = shownTexts(page);
         assertTrue(texts.contains("福豆明细"));
@@ -61,10 +62,10 @@ public class IntegralJobsTest extends MineTabTestCase {
 
     @Test
     public void m21_growthHistory() {
-        login();
-        View mine = startMine();
+        MainActivity main = startMine();
+        View mine = mineView(main);
         tap(mine, R.id.tv_grade);
-        FragmentActivity level = nextScreen(mine);
+        FragmentActivity level = next(main);
         waitForText(pageView(level, expFragment.class), "Lv2");
 
         clickText(pageView(level, expFragment.class), "等级明细");
@@ -79,12 +80,12 @@ public class IntegralJobsTest extends MineTabTestCase {
 
     @Test
     public void m22_signInHistory() {
-        login();
-        View mine = startMine();
+        MainActivity main = startMine();
+        View mine = mineView(main);
         waitForText(mine, "果果");
 
         tap(mine, R.id.iv_sign);
-        FragmentActivity sign = nextScreen(mine);
+        FragmentActivity sign = next(main);
         tapTitleAction(pageView(sign, SignFragment.class), 0);
         View page = pageView(sign, integralDetailListFragment.class);
         String today = Times.now().substring(0, 10);
@@ -98,31 +99,31 @@ public class IntegralJobsTest extends MineTabTestCase {
 
     @Test
     public void m23_rulesPages() {
-        login();
-        View mine = startMine();
+        MainActivity main = startMine();
+        View mine = mineView(main);
         waitForText(mine, "果果");
 
         tap(mine, R.id.tv_mine_integral);
-        FragmentActivity points = nextScreen(mine);
+        FragmentActivity points = next(main);
         clickText(pageView(points, integralDetailListFragment.class), "福豆规则");
         assertEquals("https://app.example/rule/credits.html", webUrl(points));
 
         tap(mine, R.id.tv_grade);
-        FragmentActivity level = nextScreen(mine);
+        FragmentActivity level = next(main);
         clickText(pageView(level, expFragment.class), "成长规则");
         assertEquals("https://rules.example/rule/growth.html", webUrl(level));
 
         tap(mine, R.id.iv_sign);
-        FragmentActivity sign = nextScreen(mine);
+        FragmentActivity sign = next(main);
         tap(pageView(sign, SignFragment.class), R.id.iv_sign_rule);
         assertEquals("https://signin.example/rule/signIn.html", webUrl(sign));
     }
 
     @Test
     public void pointsHistoryNeedsLogin() {
-        View mine = startMine();
-        tap(mine, R.id.tv_mine_integral);
-        nextScreen(mine);
+        MainActivity main = startMain(3);
+        tap(mineView(main), R.id.tv_mine_integral);
+        next(main);
         assertTrue(waitUntil(() -> "请先登录".equals(lastToast())));
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorravio.fmm.R;
+import com.lorravio.fmm.activity.MainActivity;
 import com.lorravio.fmm.fragment.mine.integral.MineTabTestCase;
 import com.lorravio.fmm.utils.MMKVUtils;
 
@@ -36,10 +37,8 @@ public class InvitationJobsTest extends MineTabTestCase {
     public void m24_shareInvitationLink() {
         View page = openInvitation();
         tap(page, R.id.btn_invitation);
-        // Sharing to WeChat needs UMeng and WeChat, which are not here: the stand-in reports it.
-        assertEquals("分享失败", lastToast());
         // The link carries the user's own code, stored from the account overview.
-        assertEquals("FMM000001", MMKVUtils.getString("shareCode", ""));
+        assertEquals("https://invite.example/license/page/share.html?myCode=FMM000001", lastSharedLink());
     }
 
     @Test
@@ -83,10 +82,11 @@ public class InvitationJobsTest extends MineTabTestCase {
 
     /** Opens the invitation page from the mine tab's entry, once the tab shows the user. */
     private View openInvitation() {
-        View mine = startMine();
+        MainActivity main = startMine();
+        View mine = mineView(main);
         waitForText(mine, "果果");
         tap(mine, R.id.ll_invitation);
-        View page = pageView(nextScreen(mine), NewInvitationFragment.class);
+        View page = pageView(next(main), NewInvitationFragment.class);
         assertNotNull(page);
         return page;
     }

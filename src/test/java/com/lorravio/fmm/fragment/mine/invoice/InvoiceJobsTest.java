@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorravio.fmm.R;
+import com.lorravio.fmm.activity.MainActivity;
 import com.lorravio.fmm.fragment.mine.integral.MineTabTestCase;
 import com.lorravio.fmm.fragment.mine.order.InvoiceApplyFragment;
 import com.lorravio.fmm.fragment.mine.order.OrderDetailFragment;
@@ -54,7 +56,7 @@ public class InvoiceJobsTest extends MineTabTestCase {
         View titles = openTitles();
         waitForText(titles, TITLE);
         clickText(titles, "新增开票");
-        FragmentActivity add = nextScreen(titles);
+        FragmentActivity add = next((Activity) titles.getContext());
         View form = pageView(add, InvoiceAddFragment.class);
         type(form, R.id.et_invoice_name, " 诸暨鲜果工作室 ");
         type(form, R.id.et_invoice_tax_num, "92330681MA2E1B2C3D");
@@ -74,7 +76,7 @@ public class InvoiceJobsTest extends MineTabTestCase {
     public void invoiceTitleNeedsName() {
         View titles = openTitles();
         clickText(titles, "新增开票");
-        FragmentActivity add = nextScreen(titles);
+        FragmentActivity add = next((Activity) titles.getContext());
         View form = pageView(add, InvoiceAddFragment.class);
         type(form, R.id.et_invoice_tax_num, "92330681MA2E1B2C3D");
         type(form, R.id.et_mail, "shop@xianguo.example");
@@ -146,16 +148,18 @@ public class InvoiceJobsTest extends MineTabTestCase {
     }
 
     private View openInvoiceHome() {
-        View mine = startMine();
+        MainActivity main = startMine();
+        View mine = mineView(main);
         tap(mine, R.id.ll_invoice);
-        return pageView(nextScreen(mine), InvoiceHomeFragment.class);
+        return pageView(next(main), InvoiceHomeFragment.class);
     }
 
     /** Mine tab, completed orders (newest first), the row-th one's invoice button: the request page. */
     private View openApply(int row) {
-        View mine = startMine();
+        MainActivity main = startMine();
+        View mine = mineView(main);
         tap(mine, R.id.ll_order_3);
-        FragmentActivity orders = nextScreen(mine);
+        FragmentActivity orders = next(main);
         ViewPager pager = pageView(orders, OrderFragment.class).findViewById(R.id.viewPager);
         RecyclerView[] list = new RecyclerView[1];
         waitUntil(() -> (list[0] = currentPage(pager).findViewById(R.id.list)).getAdapter() != null

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorravio.fmm.R;
+import com.lorravio.fmm.activity.MainActivity;
 import com.lorravio.fmm.fragment.mine.integral.MineTabTestCase;
 import com.lorravio.fmm.fragment.other.GoodsDetailFragment;
 import com.lorravio.fmm.utils.MMKVUtils;
@@ -75,7 +77,7 @@ public class JoinVipJobsTest extends MineTabTestCase {
         RecyclerView goods = page.findViewById(R.id.rv_goods);
         goods.getChildAt(0).findViewById(R.id.card_view).performClick();
         idle();
-        FragmentActivity detail = nextScreen(page);
+        FragmentActivity detail = next((Activity) page.getContext());
         GoodsDetailFragment goodsPage = page(detail, GoodsDetailFragment.class);
         assertNotNull(goodsPage);
         assertEquals(7, goodsPage.getArguments().getInt(GoodsDetailFragment.KEY_GOODS_ID));
@@ -83,9 +85,9 @@ public class JoinVipJobsTest extends MineTabTestCase {
 
     /** Opens the member page from the mine tab's member centre entry. */
     private View openMemberPage() {
-        View mine = startMine();
-        tap(mine, R.id.ll_vip);
-        return pageView(nextScreen(mine), JoinVipFragment.class);
+        MainActivity main = startMain(3);
+        tap(mineView(main), R.id.ll_vip);
+        return pageView(next(main), JoinVipFragment.class);
     }
 
     private static String statusOfFirstCoupon(View page) {

@@ -21,9 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorravio.fmm.AppTestCase;
 import com.lorravio.fmm.R;
 import com.lorravio.fmm.activity.MainActivity;
+import com.lorravio.fmm.fragment.cart.CheckoutTestCase;
 import com.lorravio.fmm.utils.MMKVUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -46,7 +46,7 @@ import fmm.server.Refund;
  * backend's seeded orders of the seeded user (stubs/server/fmm/server/data/orders.json, refunds.json).
  */
 @Config(qualifiers = "h4000dp")
-public class OrderJobsTest extends AppTestCase {
+public class OrderJobsTest extends CheckoutTestCase {
 
     /** The mine tab of the signed-in user, with one of its entries tapped: the page it opened. */
     private FragmentActivity openFromMine(int entryId) {
@@ -66,37 +66,10 @@ public class OrderJobsTest extends AppTestCase {
         throw new AssertionError("no tab shown");
     }
 
-    /** The view with this id in the list row that shows the text. */
-    private static View inRow(View root, String text, int id) {
-        waitForText(root, text);
-        View v = findText(root, text);
-        while (v.findViewById(id) == null) {
-            v = (View) v.getParent();
-        }
-        return v.findViewById(id);
-    }
-
-    /** Taps the nearest view that reacts to taps around the shown text (e.g. a goods row). */
-    private static void tapRow(View root, String text) {
-        waitForText(root, text);
-        View v = findText(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
     /** Lets the page's other requests (pickers' options, uploads) come back. */
     private static void settle() {
         long end = System.currentTimeMillis() + 500;
         waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
-    /** The page's view once it is open. */
-    private static View pageShown(FragmentActivity activity, Class<? extends Fragment> page) {
-        assertTrue(page.getSimpleName() + " opened", waitUntil(() -> pageView(activity, page) != null));
-        return pageView(activity, page);
     }
 
     /** Picks the option at this index in the picker dialog on screen and confirms it. */
@@ -133,15 +106,6 @@ public class OrderJobsTest extends AppTestCase {
             }
         }
         return found;
-    }
-
-    /** The price a ShowPriceUtils container shows ("¥" + yuan + decimals). */
-    private static String price(View priceView) {
-        StringBuilder sb = new StringBuilder();
-        for (String s : shownTexts(priceView)) {
-            sb.append(s);
-        }
-        return sb.toString();
     }
 
     private Order order(int id) {
@@ -214,7 +178,7 @@ public class OrderJobsTest extends AppTestCase {
     @Test
     public void m49_orderDetail() {
         FragmentActivity orders = openFromMine(R.id.ll_order_1);
-        tapRow(shownTab(orders, OrderFragment.class), "赣南脐橙");
+        tap(shownTab(orders, OrderFragment.class), "赣南脐橙");
         View detail = pageShown(orders, OrderDetailFragment.class);
         waitForText(detail, "2024031009300001");
         assertTrue(shownTexts(detail).contains("待付款"));
@@ -364,7 +328,7 @@ public class OrderJobsTest extends AppTestCase {
     @Test
     public void m57_refundDetailOpenedFromTheOrder() throws Exception {
         FragmentActivity orders = openFromMine(R.id.tv_all_order);
-        tapRow(shownTab(orders, OrderFragment.class), "沾化冬枣");
+        tap(shownTab(orders, OrderFragment.class), "沾化冬枣");
         OrderDetailFragment order = page(orders, OrderDetailFragment.class);
         Method goRefundDetail = OrderDetailFragment.class.getDeclaredMethod("goRefundDetail", String.class);
         goRefundDetail.setAccessible(true);
@@ -407,7 +371,7 @@ public class OrderJobsTest extends AppTestCase {
     @Test
     public void m60_machineOrderDetail() {
         FragmentActivity orders = openFromMine(R.id.tv_all_machine_order);
-        tapRow(shownTab(orders, MachineOrderFragment.class), "砀山酥梨×1");
+        tap(shownTab(orders, MachineOrderFragment.class), "砀山酥梨×1");
         View detail = pageShown(orders, MachineOrderDetailFragment.class);
         assertTrue(shownTexts(detail).containsAll(java.util.Arrays.asList("FM2024031407450002", "¥9.90", "支付宝", "退款完成")));
         detail.findViewById(R.id.tv_copy).performClick();

@@ -24,6 +24,7 @@ import com.lorravio.fmm.fragment.mine.setting.about.AboutFragment;
 import com.lorravio.fmm.utils.MMKVUtils;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
+import com.xuexiang.xutil.XUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -61,7 +62,7 @@ public class SettingFragmentTest extends AccountTestCase {
 
     @Test
     public void m41_clearCache() throws Exception {
-        File cached = new File(MMKVUtils.getContext().getCacheDir(), "pictures/p1.jpg");
+        File cached = new File(XUtil.getContext().getCacheDir(), "pictures/p1.jpg");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[2048]);
