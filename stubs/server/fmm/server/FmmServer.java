@@ -62,6 +62,7 @@ public class FmmServer {
         new ArkApi(state).routes(this);
         new CheckoutApi(state).routes(this);
         new PayApi(state).routes(this);
+        new VersionApi(state).routes(this);
     }
 
     /** Serves the path with the handler (replacing any earlier one). */
@@ -79,6 +80,7 @@ public class FmmServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::dispatch);
         http.createContext(FileApi.FILES, exchange -> FileApi.serve(state, exchange));
+        http.createContext(VersionApi.APK, exchange -> VersionApi.serveApk(state, exchange));
         http.start();
         return this;
     }
@@ -99,6 +101,15 @@ public class FmmServer {
     public boolean markPaid(String orderNo) {
         synchronized (state) {
             return PayApi.markPaid(state, orderNo);
+        }
+    }
+
+    /** Test hook standing for a release: publishes a newer version of the app with its notes. */
+    public void publishVersion(int versionCode, String versionName, String updateContent) {
+        synchronized (state) {
+            state.version.versionCode = versionCode;
+            state.version.versionName = versionName;
+            state.version.updateContent = updateContent;
         }
     }
 

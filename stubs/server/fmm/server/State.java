@@ -72,6 +72,9 @@ public class State {
      */
     public final Map<String, AccountApi.AlipayUser> alipayAuths = new HashMap<>();
 
+    /** The latest published version of the app (data/version.json); see VersionApi. */
+    public final VersionApi.Version version = load("version", VersionApi.Version.class);
+
     /** Uploaded files by the name they are served under (see FileApi). */
     public final Map<String, Req.Upload> uploads = new HashMap<>();
 

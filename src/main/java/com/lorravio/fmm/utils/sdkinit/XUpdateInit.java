@@ -2,15 +2,14 @@ package com.lorravio.fmm.utils.sdkinit;
 
 import android.content.Context;
 
+import com.lorravio.fmm.R;
 import com.lorravio.fmm.utils.XToastUtils;
+import com.xuexiang.xupdate.XUpdate;
 
 /**
- * Version update check.
- * <p>
- * The app has no update service: neither its backend API nor this build names an address that
- * answers with the latest version, and the XUpdate library is not part of the build. A check
- * therefore cannot be made; it ends as a failed check, which is reported when the caller asks for
- * error tips.
+ * Version update check against the version address (R.string.update_url): a newer version is
+ * offered in a dialog that downloads and installs it; otherwise the user is told the installed
+ * version is the latest.
  */
 public final class XUpdateInit {
 
@@ -23,8 +22,12 @@ public final class XUpdateInit {
      * @param needErrorTip whether a failed check is shown to the user
      */
     public static void checkUpdate(Context context, boolean needErrorTip) {
-        if (needErrorTip) {
-            XToastUtils.error("检查更新失败：未配置版本更新服务");
-        }
+        XUpdate.newBuild(context)
+                .updateUrl(context.getString(R.string.update_url))
+                .update(message -> {
+                    if (needErrorTip) {
+                        XToastUtils.error(message);
+                    }
+                });
     }
 }

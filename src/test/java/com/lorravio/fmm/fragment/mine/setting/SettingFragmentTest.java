@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
 
 /**
  * The settings page, as the mine tab's settings entry opens it for a signed-in user: push
@@ -132,15 +134,28 @@ public class SettingFragmentTest extends AccountTestCase {
     }
 
     @Test
-    public void m45_checkForUpdate() {
+    public void m45_checkForUpdate() throws Exception {
         XPageActivity settings = openSettings();
         settings.findViewById(R.id.stv_about).performClick();
         idle();
-        page(settings, AboutFragment.class).getView().findViewById(R.id.btn_update).performClick();
-        idle();
+        View update = page(settings, AboutFragment.class).getView().findViewById(R.id.btn_update);
+        update.performClick();
+        // The backend's latest version is the installed one.
+        assertTrue(waitUntil(() -> "已是最新版本".equals(lastToast())));
 
-        // No update service is named by the app: the check ends as a failed one, and says so.
-        assertEquals("检查更新失败：未配置版本更新服务", lastToast());
+        // Once a newer version is out, the check offers it; updating downloads it for the installer.
+        server.publishVersion(2, "1.1.0", "新增到店自提");
+        update.performClick();
+        assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        List<String> texts = shownTexts(offer.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("发现新版本：V1.1.0") && texts.contains("新增到店自提"));
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent install = started(i -> "application/vnd.android.package-archive".equals(i.getType()), "installer");
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        // content://…/update/<file> is the cache folder's update/<file> (res/xml/file_paths.xml).
+        File apk = new File(settings.getCacheDir(), install.getData().getPath());
+        assertEquals("fmm 1.1.0", Files.readString(apk.toPath()));
     }
 
     /** Signs the seeded user in and opens the settings page from the mine tab. */
