@@ -105,7 +105,8 @@ public class CouponsFragment extends BaseFragment<FragmentCouponsBinding> implem
         build.apiCall(build.create(CoupinApiServe.IPostServe.class).getCoupinByCode(binding.etCode.getText().toString()), new NoTipCallBack<String>() {
             @Override
             public void onSuccess(String response) throws Throwable {
-
+                XToastUtils.success(response);
+                mAdapter.fragments[binding.viewPager.getCurrentItem()].initData();
             }
 
             @Override

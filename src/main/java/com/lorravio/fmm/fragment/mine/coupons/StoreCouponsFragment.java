@@ -90,7 +90,8 @@ public class StoreCouponsFragment extends BaseFragment<FragmentStoreCouponsBindi
 
                         @Override
                         public void onSuccess(String o) throws Throwable {
-
+                            XToastUtils.success(o);
+                            mAdapter.fragments[binding.viewPager.getCurrentItem()].initData();
                         }
                     });
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorravio.fmm.R;
+import com.lorravio.fmm.activity.MainActivity;
 import com.lorravio.fmm.fragment.mine.MineTestCase;
 
 import org.junit.Test;
@@ -55,16 +56,22 @@ public class CouponJobsTest extends MineTestCase {
 
     @Test
     public void m17_redeemACouponByCode() {
-        FragmentActivity page = openFromMine(startMine(), R.id.ll_conpons);
-        View view = pageView(page, CouponsFragment.class);
+        MainActivity main = startMine();
+        View view = pageView(openFromMine(main, R.id.ll_conpons), CouponsFragment.class);
+        waitForTab(view, 0, "暂无数据");
 
         redeem(view, "FMMXG05");
-        assertTrue(waitUntil(() -> claims(2) == 1));
-
-        // Going back to the usable tab loads it again.
-        clickText(view, "不可使用优惠券");
-        clickText(view, "可用优惠券");
         waitForTab(view, 0, "鲜果满减券");
+        assertEquals("兑换成功", lastToast());
+        assertEquals(1, claims(2));
+
+        // The store coupons page redeems the same way.
+        View store = pageView(openFromMine(main, R.id.ll_store_conpons), StoreCouponsFragment.class);
+        waitForTab(store, 0, "暂无数据");
+        ShadowToast.reset();
+        redeem(store, "JYSQ03");
+        waitForTab(store, 0, "暨阳社区店满减券");
+        assertEquals("兑换成功", lastToast());
     }
 
     @Test
