@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import fmm.server.User;
@@ -109,6 +110,11 @@ public class AccountSettingsTest extends AccountTestCase {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<NumberPicker> wheels = wheels(picker, new ArrayList<>());
         assertEquals(2, wheels.get(2).getValue());
+        List<String> shown = new ArrayList<>();
+        for (NumberPicker wheel : wheels) {
+            shown.add(wheel.getDisplayedValues()[wheel.getValue()]);
+        }
+        assertEquals(Arrays.asList("浙江省", "绍兴市", "诸暨市"), shown);
         wheels.get(2).setValue(1);
         clickText(picker, "确定");
         assertEquals("浙江省-绍兴市-柯桥区", ((TextView) info.findViewById(R.id.tv_address)).getText().toString());

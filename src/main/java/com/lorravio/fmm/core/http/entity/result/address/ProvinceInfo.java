@@ -1,11 +1,13 @@
 package com.lorravio.fmm.core.http.entity.result.address;
 
+import com.xuexiang.xui.widget.picker.widget.IPickerViewData;
+
 import java.util.List;
 
 /**
  * A province with its cities and their districts, for the address picker.
  */
-public class ProvinceInfo {
+public class ProvinceInfo implements IPickerViewData {
 
     private String province;
     private List<PsCitiesListBean> psCitiesList;
@@ -25,7 +27,7 @@ public class ProvinceInfo {
     /**
      * A city and its districts; the picker shows its name.
      */
-    public static class PsCitiesListBean {
+    public static class PsCitiesListBean implements IPickerViewData {
 
         private String cityid;
         private String city;
@@ -50,7 +52,7 @@ public class ProvinceInfo {
         /**
          * A district; the picker shows its name.
          */
-        public static class PsAreasListBean {
+        public static class PsAreasListBean implements IPickerViewData {
 
             private String areaid;
             private String area;
