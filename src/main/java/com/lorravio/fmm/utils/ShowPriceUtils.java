@@ -12,8 +12,8 @@ import com.lorravio.fmm.R;
 
 /**
  * Draws a price into a horizontal LinearLayout as three texts on one baseline: a small "¥", the
- * yuan part large and the decimals (".50") small. E.g. "12.50" shows "¥" "12" ".50"; a price
- * without decimals ("12") shows only "¥" "12"; text that is not a number is shown whole in the
+ * yuan part large and the decimals (".50") small. A number shows two decimals: "12.5" shows
+ * "¥" "12" ".50", "12" shows "¥" "12" ".00"; text that is not a number is shown whole in the
  * large size. Any earlier content of the layout is replaced.
  */
 public class ShowPriceUtils {
@@ -64,6 +64,7 @@ public class ShowPriceUtils {
         String integerPart = text;
         String decimalPart = "";
         if (isNumber(text)) {
+            text = MoneyUtil.formatMoney(text);
             int dot = text.indexOf('.');
             if (dot >= 0) {
                 integerPart = text.substring(0, dot);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +15,7 @@ import com.lorravio.fmm.fragment.cart.CheckoutTestCase;
 import org.junit.Test;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import fmm.server.CartLine;
 import fmm.server.FmmServer;
@@ -102,9 +104,10 @@ public class PayPopWindowTest extends CheckoutTestCase {
         assertEquals(2, nos.length);
         payFromOrderDetail("现切西瓜");
         View merge = popupShowing("城东社区店");
-        assertTrue(shownTexts(merge).contains("暨阳社区店"));
+        assertTrue(shownTexts(merge).containsAll(Arrays.asList("暨阳社区店", "42", "88", ".00")));
         merge.findViewById(R.id.btn).performClick();
         idle();
+        assertEquals("确认支付 ¥130.00", ((TextView) popupShowing("选择支付方式").findViewById(R.id.btn)).getText().toString());
         pay("微信支付");
         waitForToast("无法调起微信支付，请确认已安装微信");
         String trade = order(nos[0]).payFlowNum;

@@ -426,7 +426,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetail2Bindin
                     } else {
                         new MergeOrderPopWindow(getContext(), getActivity(), data, orderNo -> {
                             if (orderNo != null) {
-                                toPay(orderNo);
+                                toPay(orderNo, data);
                             }
                         }).showPopupWindow(v);
                     }
@@ -443,10 +443,14 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetail2Bindin
     /**
      * 去支付
      */
-    private void toPay(String orderNo) {
+    private void toPay(String orderNo, MergeOrderInfo merge) {
         // Called from the merge popup callback, which supplies no view, so the pay popup is
-        // anchored to btnPay.
-        PayPopWindow popWindow = new PayPopWindow(getContext(), getActivity(), orderNo, this.mPayTotalPrice, this.mCouponUserId, 0.00, statis -> {
+        // anchored to btnPay. It shows the total of all the merged orders.
+        double total = 0;
+        for (MergeOrderInfo.MergeOrdersBean order : merge.getMergeOrders()) {
+            total += order.getPayTotalMoeny();
+        }
+        PayPopWindow popWindow = new PayPopWindow(getContext(), getActivity(), orderNo, total, this.mCouponUserId, 0.00, statis -> {
             FinishData data = new FinishData(statis,orderNo);
             openPage(FinishPayFragment.class, "pay_status", data);
         });
