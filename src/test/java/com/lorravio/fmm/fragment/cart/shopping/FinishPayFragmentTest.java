@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,7 +45,9 @@ public class FinishPayFragmentTest extends CheckoutTestCase {
         View finish = pageShown(orders, FinishPayFragment.class);
         waitForText(finish, "重新支付");
         assertTrue(shownTexts(finish).contains("查看订单"));
+        assertTrue(shownTexts(finish).containsAll(Arrays.asList("支付失败", "订单未支付，请重新支付")));
         assertFalse(shownTexts(finish).contains("支付成功"));
+        assertFalse(shownTexts(finish).contains("返回首页"));
         clickText(finish, "完成");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("完成 goes home", MainActivity.class.getName(), started.getComponent().getClassName());
@@ -64,6 +67,7 @@ public class FinishPayFragmentTest extends CheckoutTestCase {
         WXPayEntryActivity activity = controller.start().resume().visible().get();
         View root = root(activity);
         waitForText(root, "支付成功");
+        assertFalse("a paid order is not paid again", shownTexts(root).contains("重新支付"));
         waitForText(root, "琯溪蜜柚");
         assertFalse("ordered goods are not offered again", shownTexts(root).contains(ORANGE));
     }
