@@ -15,6 +15,8 @@ import com.lorravio.fmm.fragment.wholesale.WholesaleHomeFragment;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 /**
  * Same-city delivery, opened from the home tab's "社区外卖" tile: the stores whose range covers the
  * stored location (data/stores.json: 暨阳社区店 and 城东社区店 deliver 3 km around them), a store's
@@ -92,5 +94,7 @@ public class DistributionStoreFragmentTest extends ShopPagesTestCase {
         // Its categories and its feed of the platform's goods (goods type 1).
         waitForText(home, "赣南脐橙");
         waitForText(home, "水果");
+        // Every category of the channel fits in its two-row menu.
+        assertTrue(shownTexts(home.findViewById(R.id.rv_menu)).containsAll(Arrays.asList("水果", "蔬菜", "肉禽蛋", "粮油调味")));
     }
 }
