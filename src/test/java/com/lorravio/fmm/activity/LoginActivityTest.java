@@ -58,6 +58,7 @@ public class LoginActivityTest extends AccountTestCase {
         LoginActivity login = openLogin();
         login.findViewById(R.id.cb_protocol).performClick();
         type(login, R.id.et_verify_code, sendCode(login, PHONE));
+        assertNotNull("the login button shows its word", findText(login.findViewById(R.id.ll_login), "登录"));
         login.findViewById(R.id.btn_login).performClick();
 
         // Opened by the login gate, the screen goes back to where the user was.
