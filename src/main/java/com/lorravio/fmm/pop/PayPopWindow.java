@@ -200,10 +200,9 @@ public class PayPopWindow extends PopupWindow {
 
     /**
      * Result of the Alipay SDK (map with "resultStatus", "result", "memo"). Whatever it says, the
-     * server decides whether the orders are paid. Public so that the pay result can be delivered
-     * here without the Alipay app.
+     * server decides whether the orders are paid.
      */
-    public void onAliPayResult(Map<String, String> result) {
+    private void onAliPayResult(Map<String, String> result) {
         String status = result == null ? null : result.get("resultStatus");
         if (!ALIPAY_SUCCESS.equals(status)) {
             String memo = result == null ? null : result.get("memo");

@@ -34,14 +34,6 @@ import okhttp3.Response;
  */
 public class PayPopWindowTest extends CheckoutTestCase {
 
-    /** Chooses the channel on the pay sheet and confirms. */
-    private static void pay(String channel) {
-        View sheet = popupShowing("选择支付方式");
-        clickText(sheet, channel);
-        sheet.findViewById(R.id.btn).performClick();
-        idle();
-    }
-
     @Test
     public void m50_payUnpaidOrder() {
         payFromOrderDetail(ORANGE);

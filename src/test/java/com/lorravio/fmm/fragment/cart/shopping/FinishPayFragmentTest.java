@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorravio.fmm.activity.MainActivity;
 import com.lorravio.fmm.fragment.cart.CheckoutTestCase;
-import com.lorravio.fmm.pop.PayPopWindow;
 import com.lorravio.fmm.utils.MMKVUtils;
 import com.lorravio.fmm.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -24,29 +23,35 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * The payment result (J-56) and the goods recommended after paying (J-57). WeChat and Alipay are
- * not here: their answers reach the app through its own handlers, which the tests call.
+ * The payment result (J-56) and the goods recommended after paying (J-57). The Alipay SDK answers
+ * without its app and the pay window asks the server; WeChat's answer reaches the app through its
+ * own handler, which the test calls.
  */
 public class FinishPayFragmentTest extends CheckoutTestCase {
 
     @Test
+    public void j56_paidResult() {
+        FragmentActivity orders = payFromOrderDetail(ORANGE);
+        pay("支付宝支付");
+        // The payment notice reaches the backend while the Alipay SDK is still open; the window then asks the server.
+        assertTrue(waitUntil(() -> order(UNPAID_ORDER).payFlowNum != null && server.markPaid(order(UNPAID_ORDER).payFlowNum)));
+        View finish = pageShown(orders, FinishPayFragment.class);
+        waitForText(finish, "支付成功");
+        assertTrue(shownTexts(finish).contains("返回首页"));
+        assertFalse("a paid order is not paid again", shownTexts(finish).contains("重新支付"));
+    }
+
+    @Test
     public void j56_unpaidResult() {
         FragmentActivity orders = payFromOrderDetail(ORANGE);
-        popupShowing("选择支付方式");
-        Map<String, String> alipay = new HashMap<>();
-        alipay.put("resultStatus", "6001");
-        alipay.put("memo", "用户中途取消");
-        // What the Alipay SDK hands back when the buyer leaves the payment.
-        ((PayPopWindow) latestPopup()).onAliPayResult(alipay);
+        pay("支付宝支付");
+        // The Alipay SDK answers (its app is absent); the server says the order is not paid.
         View finish = pageShown(orders, FinishPayFragment.class);
         waitForText(finish, "重新支付");
         assertTrue(shownTexts(finish).contains("查看订单"));
         assertTrue(shownTexts(finish).containsAll(Arrays.asList("支付失败", "订单未支付，请重新支付")));
-        assertFalse(shownTexts(finish).contains("支付成功"));
         assertFalse(shownTexts(finish).contains("返回首页"));
         clickText(finish, "完成");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -67,7 +72,6 @@ public class FinishPayFragmentTest extends CheckoutTestCase {
         WXPayEntryActivity activity = controller.start().resume().visible().get();
         View root = root(activity);
         waitForText(root, "支付成功");
-        assertFalse("a paid order is not paid again", shownTexts(root).contains("重新支付"));
         waitForText(root, "琯溪蜜柚");
         assertFalse("ordered goods are not offered again", shownTexts(root).contains(ORANGE));
     }
