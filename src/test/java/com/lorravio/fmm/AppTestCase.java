@@ -163,7 +163,6 @@ public abstract class AppTestCase {
      * on its way, and starts it as the system would; requests without a component (the home tab's
      * permission request) are passed over.
      */
-    @SuppressWarnings("unchecked")
     protected static <A extends Activity> A next(Activity from) {
         ShadowActivity shadow = shadowOf(from);
         boolean started = waitUntil(() -> {
@@ -177,7 +176,12 @@ public abstract class AppTestCase {
         if (!started) {
             throw new AssertionError("nothing was started; last toast: " + lastToast());
         }
-        Intent intent = shadow.getNextStartedActivity();
+        return start(shadow.getNextStartedActivity());
+    }
+
+    /** Starts the activity of the request, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A start(Intent intent) {
         try {
             Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
             A activity = Robolectric.buildActivity(type, intent).setup().get();

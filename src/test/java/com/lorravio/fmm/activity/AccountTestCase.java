@@ -14,7 +14,6 @@ import com.lorravio.fmm.fragment.home.NewHomeFragment;
 import com.lorravio.fmm.fragment.mine.MineFragment;
 import com.xuexiang.xpage.base.XPageActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -78,19 +77,6 @@ public abstract class AccountTestCase extends AppTestCase {
         });
         assertTrue("no " + what + " started", ok);
         return found[0];
-    }
-
-    /** Starts the activity of the request, as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <A extends Activity> A start(Intent intent) {
-        try {
-            Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            A activity = Robolectric.buildActivity(type, intent).setup().get();
-            idle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Starts the activity directly (for checks of one screen's own rules). */
