@@ -194,9 +194,9 @@ public class VipOpenFragment extends BaseFragment<FragmentVipOpenBinding> {
 
     /**
      * Result of the Alipay SDK (map with "resultStatus"): opens the result page of a membership
-     * payment. Public so that the pay result can be delivered here without the Alipay app.
+     * payment.
      */
-    public void onAliPayResult(Map<String, String> result) {
+    private void onAliPayResult(Map<String, String> result) {
         boolean paid = result != null && PayPopWindow.ALIPAY_SUCCESS.equals(result.get("resultStatus"));
         FinishData data = new FinishData(paid ? PayPopWindow.PAY_SUCCESS : PayPopWindow.PAY_FAIL, null);
         openPage(FinishPayFragment.class, FinishPayFragment.KEY_PAY_STATUS, data);
