@@ -254,7 +254,8 @@ public class HomeJobsTest extends AppTestCase {
             }
         }
         controller.pause().resume();
-        assertTrue(waitUntil(() -> drawnTexts(bell).isEmpty()));
+        // Only the bell's own word is left.
+        assertTrue(waitUntil(() -> drawnTexts(bell).equals(List.of("消息"))));
     }
 
     @Test
