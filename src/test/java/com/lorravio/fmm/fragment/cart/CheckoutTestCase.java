@@ -84,12 +84,11 @@ public abstract class CheckoutTestCase extends AppTestCase {
         return orders;
     }
 
-    /** Chooses the channel on the pay sheet and confirms. */
+    /** Chooses the channel on the pay sheet and confirms; the app hears the answer once the main looper runs. */
     protected static void pay(String channel) {
         View sheet = popupShowing("选择支付方式");
         clickText(sheet, channel);
         sheet.findViewById(R.id.btn).performClick();
-        idle();
     }
 
     /** The view with this id in the list row (or card) that shows the text. */

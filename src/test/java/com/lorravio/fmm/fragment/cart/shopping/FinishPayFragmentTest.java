@@ -32,11 +32,16 @@ import java.util.Arrays;
 public class FinishPayFragmentTest extends CheckoutTestCase {
 
     @Test
-    public void j56_paidResult() {
+    public void j56_paidResult() throws InterruptedException {
         FragmentActivity orders = payFromOrderDetail(ORANGE);
         pay("支付宝支付");
-        // The payment notice reaches the backend while the Alipay SDK is still open; the window then asks the server.
-        assertTrue(waitUntil(() -> order(UNPAID_ORDER).payFlowNum != null && server.markPaid(order(UNPAID_ORDER).payFlowNum)));
+        // The payment notice reaches the backend before the app hears the pay request's answer (the
+        // main looper is not run meanwhile); the Alipay SDK then answers, and the window asks the server.
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (order(UNPAID_ORDER).payFlowNum == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue(server.markPaid(order(UNPAID_ORDER).payFlowNum));
         View finish = pageShown(orders, FinishPayFragment.class);
         waitForText(finish, "支付成功");
         assertTrue(shownTexts(finish).contains("返回首页"));
