@@ -133,6 +133,8 @@ public class HomeAddressActivity extends BaseActivity<ActivityHomeAddressBinding
                 // mPage is not advanced on error, so the next load-more requests the same page
                 // again.
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
