@@ -88,15 +88,21 @@ public class MapActivity extends BaseActivity<MapBinding> {
         // The geocoder blocks, so it runs off the main thread.
         mExecutor.execute(() -> {
             List<Address> found;
+            boolean failed = false;
             try {
                 found = mGeocoder.getFromLocationName(keyword, MAX_RESULTS);
             } catch (IOException | IllegalArgumentException e) {
                 found = null;
+                failed = true;
             }
             final List<Address> places = found == null ? new ArrayList<>() : found;
+            final boolean searchFailed = failed;
             runOnUiThread(() -> {
                 if (searchNo == mSearchNo && !isFinishing()) {
                     showPlaces(places);
+                    if (searchFailed) {
+                        XToastUtils.warning("地点搜索失败，请检查网络后重试");
+                    }
                 }
             });
         });
