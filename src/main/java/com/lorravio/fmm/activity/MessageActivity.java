@@ -172,6 +172,7 @@ public class MessageActivity extends BaseActivity<FragmentMessageBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        binding.refreshLayout.finishRefresh();
                         XToastUtils.error(e.getMessage());
                     }
                 });
@@ -190,9 +191,14 @@ public class MessageActivity extends BaseActivity<FragmentMessageBinding> {
                     public void onSuccess(String response) throws Throwable {
                         XToastUtils.success(response);
 
-                        // The row is removed locally only on success, at the position captured
-                        // when the menu was swiped.
-                        adapter.delete(position);
+                        // The row is removed locally only on success, found by its id when the
+                        // answer arrives.
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            if (id.equals(adapter.getData().get(i).getId())) {
+                                adapter.delete(i);
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     }
 
