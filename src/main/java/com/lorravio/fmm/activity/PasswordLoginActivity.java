@@ -26,7 +26,7 @@ import com.lorravio.fmm.utils.XToastUtils;
 public class PasswordLoginActivity extends BaseActivity<FragmentPasswordLoginBinding> implements View.OnClickListener {
     /**
      * Blocks a second request while one is pending. It is cleared when a request starts and set
-     * again only in onError.
+     * again in onError or when the response body is not accepted.
      */
     private boolean isLogin = true;
     @Override
@@ -123,6 +123,8 @@ public class PasswordLoginActivity extends BaseActivity<FragmentPasswordLoginBin
         if (TokenUtils.handleLoginSuccess(responseBody)) {
             setResult(RESULT_OK);
             finish();
+        } else {
+            isLogin = true;
         }
     }
 
