@@ -79,7 +79,7 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
         if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
             List<CartListInfo.MapListBean> data = adapter.getData();
             // The id is read from the adapter's live data at adapterPosition, and deleteCart
-            // removes that same position once the server confirms.
+            // removes the row with that id once the server confirms.
             deleteCart(data.get(adapterPosition).getCart().getId(), adapterPosition, data.size());
         }
     };
@@ -247,15 +247,17 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
             protected void bindData(RecyclerViewHolder holder, int position, CartListInfo.MapListBean item) {
                 if (item.getGoods().getPreservedName() != null) {
                     holder.text(R.id.tv_frozen_label, item.getGoods().getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                } else {
+                    holder.visible(R.id.tv_frozen_label, View.GONE);
                 }
                 holder.text(R.id.tv_name, item.getGoods().getGoodsName());
                 String introduce = "";
                 // Joins attribute values with ";" and drops the last separator, so [a, b] becomes
-                // "a;b". It needs at least one value, otherwise substring gets -1.
+                // "a;b". An empty list gives an empty string.
                 for (int i = 0; i < item.getAttrVal().size(); i++) {
                     introduce += item.getAttrVal().get(i) + ";";
                 }
-                holder.text(R.id.tv_introduce, introduce.substring(0, introduce.length() - 1));
+                holder.text(R.id.tv_introduce, introduce.isEmpty() ? "" : introduce.substring(0, introduce.length() - 1));
                 LinearLayout llPrice = (LinearLayout) holder.findViewById(R.id.ll_price);
                 showPriceUtils.initPriceView(llPrice, MoneyUtil.finalMoney(item.getSku()).toString(), 16, 14);
                 holder.text(R.id.tv_num, item.getCart().getGoodsNum().toString());
@@ -367,6 +369,8 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -378,10 +382,18 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
             @Override
             public void onSuccess(String response) throws Throwable {
                 XToastUtils.success(response);
-                // Removes by position instead of reloading, so the list keeps its scroll and
-                // loaded pages.
-                adapter.delete(position);
+                // Removes the row with this cart id instead of reloading, so the list keeps its
+                // scroll and loaded pages.
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (id.equals(adapter.getData().get(i).getCart().getId())) {
+                        adapter.delete(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
+                cloneList();
+                allCheck();
+                calculate();
                 changeCartAllNum();
             }
 
@@ -428,14 +440,16 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
                 } else {
                     tvNot.setVisibility(View.GONE);
                 }
-                // Copies the server status onto the matching mList entry by id, so allCheck() sees
-                // it when it recomputes checkout.
-                for (int i = 0; i < mList.size(); i++) {
-                    Integer cartId = mList.get(i).getCart().getId();
+                // Copies the server status onto the matching adapter item by id, then re-copies
+                // mList, so allCheck() sees it when it recomputes checkout.
+                List<CartListInfo.MapListBean> data = adapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    Integer cartId = data.get(i).getCart().getId();
                     if (response.getId().equals(cartId)) {
-                        mList.get(i).getCart().setStatus(response.getStatus());
+                        data.get(i).getCart().setStatus(response.getStatus());
                     }
                 }
+                cloneList();
                 allCheck();
                 changeCartAllNum();
             }
@@ -443,6 +457,8 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                mPageNo = 1;
+                getList(mPageNo, mPageSize);
             }
         });
     }
@@ -485,7 +501,8 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
         // Loads only when a token is stored. Each resume reloads page 1 and clears select-all
         // without firing its listener.
         if (MMKVUtils.containsKey("token")) {
-            getList(1, mPageSize);
+            mPageNo = 1;
+            getList(mPageNo, mPageSize);
             binding.scb.setCheckedSilent(false);
             changeCartAllNum();
         }

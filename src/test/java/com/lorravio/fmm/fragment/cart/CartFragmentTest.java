@@ -87,6 +87,22 @@ public class CartFragmentTest extends CheckoutTestCase {
     }
 
     @Test
+    public void swipeDeletingACheckedItemTakesItOutOfTheTotal() {
+        View cart = cartView(openCart());
+        View total = cart.findViewById(R.id.ll_total_price);
+        inRow(cart, ORANGE, R.id.scb).performClick();
+        inRow(cart, CHERRY, R.id.scb).performClick();
+        waitForPrice(total, "¥109.70");
+        View row = findText(cart, ORANGE);
+        while (findText(row, "删除") == null) {
+            row = (View) row.getParent();
+        }
+        ((View) findText(row, "删除").getParent()).performClick();
+        assertTrue(waitUntil(() -> line(1) == null));
+        waitForPrice(total, "¥49.90");
+    }
+
+    @Test
     public void j49_selectItemsAndSeeTotal() {
         View cart = cartView(openCart());
         View total = cart.findViewById(R.id.ll_total_price);
