@@ -106,7 +106,7 @@ public class ConfirmDialog extends CustomMaterialDialog {
                 mCouponUserId = mList.get(position).getId();
                 // Pay price is the total minus the coupon amount, e.g. 58.00 − 10 gives 48.00.
                 mPayTotalPrice = MoneyUtil.moneySub(mAllPrice, mList.get(position).getCoupinLines());
-                mTvPayPrice.setText(MoneyUtil.formatMoney(mPayTotalPrice.toString()));
+                mTvPayPrice.setText(MoneyUtil.formatMoney(mPayTotalPrice.toString())+"元");
                 mTvCount.setText(mDiscountText + "优惠券 " + mList.get(position).getCoupinLines() + "元");
             }
         });
@@ -118,6 +118,9 @@ public class ConfirmDialog extends CustomMaterialDialog {
         freightSpinner.setOnItemSelectedListener((view, position, id, item) -> {
         });
         btnConfirm.setOnClickListener(v -> {
+            if (mPayTotalPrice == null) {
+                return;
+            }
             if (mListener != null) {
                 // The BigDecimal pay price is passed as a Double through its string form.
                 PayOrderReq req = new PayOrderReq(Double.valueOf(mPayTotalPrice.toString()), mOrderNo, mCouponUserId);
@@ -154,9 +157,8 @@ public class ConfirmDialog extends CustomMaterialDialog {
                 for (int i = 0; i < response.getOrders().getOrderItemsList().size(); i++) {
                     OrderInfo.RecordsBean.OrderItemsListBean orderItem =
                             (OrderInfo.RecordsBean.OrderItemsListBean) response.getOrders().getOrderItemsList().get(i);
-                    // intValue truncates, so a full-minus amount below 1, such as 0.50, is treated
-                    // as no discount.
-                    if (orderItem.getFullMinusMoney().intValue() != 0) {
+                    // Any non-zero full-minus amount, such as 0.50, is shown as a discount.
+                    if (orderItem.getFullMinusMoney().doubleValue() != 0) {
                         // Builds text like "苹果 满减：5; " for each discounted item.
                         mDiscountText = mDiscountText + orderItem.getGoodsEntity().getGoodsName() + " 满减："
                                 + orderItem.getFullMinusMoney() + "; ";
