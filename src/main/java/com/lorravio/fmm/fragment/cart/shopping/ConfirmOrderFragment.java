@@ -477,6 +477,7 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
         mVipCouponUserId = -1;
         mVipCouponLines = BigDecimal.ZERO;
         binding.tvVipCoupons.setText("");
+        updateTotal();
         CustomRequest request = XHttp.custom().headers("token", TokenUtils.getToken()).build();
         request.apiCall(request.create(CoupinApiServe.IPostServe.class).vipOrderList(money(goodsAfterCoupons())),
                 new NoTipCallBack<List<VipCoupinInfo>>() {
