@@ -134,7 +134,7 @@ public class FinishPayFragment extends BaseFragment<FragmentFinishPayBinding> {
                     String[] price = item.getRangePrice().split("~");
                     // A null or empty unit hides the unit text instead of showing a bare "/".
                     if(item.getUnit()!=null && !item.getUnit().equals("")){
-                        holder.text(R.id.tv_unit,"/"+item.getUnit());
+                        holder.text(R.id.tv_unit,"/"+item.getUnit()).visible(R.id.tv_unit, View.VISIBLE);
                     }else{
                         holder.visible(R.id.tv_unit, View.GONE);
                     }
@@ -148,6 +148,8 @@ public class FinishPayFragment extends BaseFragment<FragmentFinishPayBinding> {
                     //标签布局
                     if(item.getPreservedName()!=null){
                         holder.text(R.id.tv_frozen_label, item.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                    }else{
+                        holder.visible(R.id.tv_frozen_label, View.GONE);
                     }
 
                 }
