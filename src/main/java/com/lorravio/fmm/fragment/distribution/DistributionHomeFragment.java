@@ -167,7 +167,7 @@ public class DistributionHomeFragment extends BaseFragment<FragmentDistributionH
                     if (model.getUnit() == null || model.getUnit().equals("")) {
                         holder.visible(R.id.tv_unit, View.GONE);
                     } else {
-                        holder.text(R.id.tv_unit, "/" + model.getUnit());
+                        holder.text(R.id.tv_unit, "/" + model.getUnit()).visible(R.id.tv_unit, View.VISIBLE);
                     }
                     holder.click(R.id.card_view, view -> {
                         openNewPage(GoodsDetailFragment.class, "goods_id", model.getId());
@@ -180,6 +180,8 @@ public class DistributionHomeFragment extends BaseFragment<FragmentDistributionH
                     //如果预售描述不为空，则展示预售标签
                     if (model.getPreservedName() != null) {
                         holder.text(R.id.tv_frozen_label, model.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                    } else {
+                        holder.visible(R.id.tv_frozen_label, View.GONE);
                     }
                 }
             }
@@ -380,7 +382,7 @@ public class DistributionHomeFragment extends BaseFragment<FragmentDistributionH
                                 int position;
                                 if (i%2==0)
                                     position = i/2;
-                                else  position = (response.getRecords().size()/2)+i-(i/2+1);
+                                else  position = ((response.getRecords().size()+1)/2)+i-(i/2+1);
 
                                 newMenuList.add( response.getRecords().get(position));
                             }
@@ -516,6 +518,8 @@ public class DistributionHomeFragment extends BaseFragment<FragmentDistributionH
                     @Override
                     public void onError(ApiException e) {
                         XToastUtils.error(e.getMessage());
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -568,8 +572,9 @@ public class DistributionHomeFragment extends BaseFragment<FragmentDistributionH
                     sss =String.valueOf(s);
                 }
 
-                // Only hours, minutes and seconds are written to the views.
-                binding.includeActivity.seckillTime2.setText(ssh);
+                // Only hours, minutes and seconds are written to the views, whole days counted in
+                // the hours.
+                binding.includeActivity.seckillTime2.setText(day > 0 ? String.valueOf(day * 24 + hour) : ssh);
                 binding.includeActivity.seckillTime3.setText(ssm);
                 binding.includeActivity.seckillTime4.setText(sss);
             }
