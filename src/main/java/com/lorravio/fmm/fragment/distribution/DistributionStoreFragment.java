@@ -157,6 +157,8 @@ public class DistributionStoreFragment extends BaseFragment<FragmentDistribution
                     // The frozen label is only made visible when the item has a preserved name.
                     if (item.getPreservedName() != null){
                         holder.text(R.id.tv_frozen_label,item.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                    } else {
+                        holder.visible(R.id.tv_frozen_label, View.GONE);
                     }
                 }
 
@@ -371,6 +373,8 @@ public class DistributionStoreFragment extends BaseFragment<FragmentDistribution
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -384,6 +388,9 @@ public class DistributionStoreFragment extends BaseFragment<FragmentDistribution
      */
     private void setCountDownTime(long time) {
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(time, 1000) {
 
             @Override
@@ -420,7 +427,7 @@ public class DistributionStoreFragment extends BaseFragment<FragmentDistribution
                 } else {
                     sStr = String.valueOf(s);
                 }
-                binding.includeActivity.seckillTime2.setText(hourStr);
+                binding.includeActivity.seckillTime2.setText(day > 0 ? String.valueOf(day * 24 + hour) : hourStr);
                 binding.includeActivity.seckillTime3.setText(minStr);
                 binding.includeActivity.seckillTime4.setText(sStr);
             }
@@ -441,7 +448,7 @@ public class DistributionStoreFragment extends BaseFragment<FragmentDistribution
     public void onDestroy() {
         super.onDestroy();
         // Stops ticks from writing to views after the fragment is gone. Only the most recently
-        // created timer is held here.
+        // created timer runs, as each new one cancels the one before.
         if (timer != null) {
             timer.cancel();
         }
