@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         // 8 is View.GONE.
                         holder.visible(R.id.tv_unit, 8);
                     } else {
-                        holder.text(R.id.tv_unit, "/" + model.getUnit());
+                        holder.text(R.id.tv_unit, "/" + model.getUnit()).visible(R.id.tv_unit, View.VISIBLE);
                     }
                     holder.click(R.id.card_view, view -> {
                         openNewPage(GoodsDetailFragment.class, "goods_id", model.getId()
@@ -235,6 +235,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                     new ShowPriceUtils(getContext()).initPriceView(priceBarCl, strPrices[0],17,12);
                     if (model.getPreservedName() != null) {
                         holder.text(R.id.tv_frozen_label, model.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                    } else {
+                        holder.visible(R.id.tv_frozen_label, View.GONE);
                     }
                 }
             }
@@ -663,7 +665,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                                 if (i % 2 == 0) {
                                     tempI = i / 2;
                                 } else {
-                                    tempI = result.getRecords().size() / 2 + i - (i / 2 + 1);
+                                    tempI = (result.getRecords().size() + 1) / 2 + i - (i / 2 + 1);
                                 }
                                 lastList.add(result.getRecords().get(tempI));
                             }
@@ -835,14 +837,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         long MILLIS_IN_FUTURE = haomiao;  //总时长
 
 
-        // The timer ticks every 1000 ms over the remaining time. Each call creates a new timer and
-        // stores it in timer, which is the one onDestroy cancels.
+        // The timer ticks every 1000 ms over the remaining time. Each call cancels the previous
+        // timer and stores the new one in timer, which is the one onDestroy cancels.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(MILLIS_IN_FUTURE, 1000) {
             @Override
             public void onTick(long l) {
                 // Example: l = 93,784,000 ms gives 1 day, 2 hours, 3 minutes and 4 seconds. Each
-                // part below 10 is padded to two digits, so the three views show "02", "03" and
-                // "04".
+                // part below 10 is padded to two digits, and whole days are counted in the hours,
+                // so the three views show "26", "03" and "04".
                 long day = l / (1000 * 60 * 60 * 24);  //计算出共有多少天
                 long hour = (l - day * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);  //计算出剩余多少小时
                 long minute = (l - day * (1000 * 60 * 60 * 24) - hour * (1000 * 60 * 60)) / (1000 * 60);  //计算出剩余多少分钟
@@ -857,7 +862,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 TextView tv_time2 = ((FragmentHomeBinding) binding).includeSeckill.tvTime2;
                 TextView tv_time3 = ((FragmentHomeBinding) binding).includeSeckill.tvTime3;
                 TextView tv_time4 = ((FragmentHomeBinding) binding).includeSeckill.tvTime4;
-                tv_time2.setText(strHour);
+                tv_time2.setText(day > 0 ? String.valueOf(day * 24 + hour) : strHour);
                 tv_time3.setText(strMinute);
                 tv_time4.setText(strSecond);
 
