@@ -191,7 +191,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
                     holder.image(R.id.iv_image, item.getThumbnail());
                     String[] str = item.getRangePrice().split("~");
                     if (item.getUnit() != null && !item.getUnit().equals("")) {
-                        holder.text(R.id.tv_unit, "/" + item.getUnit());
+                        holder.text(R.id.tv_unit, "/" + item.getUnit()).visible(R.id.tv_unit, View.VISIBLE);
                     } else {
                         holder.visible(R.id.tv_unit, View.GONE);
                     }
@@ -203,6 +203,8 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
 
                     if (item.getPreservedName() != null) {
                         holder.text(R.id.tv_frozen_label, item.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                    } else {
+                        holder.visible(R.id.tv_frozen_label, View.GONE);
                     }
                 }
             }
@@ -760,6 +762,8 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -827,9 +831,9 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
                 } else {
                     sStr = String.valueOf(s);
                 }
-                // Only hours, minutes and seconds are written, so whole days are not displayed. In
-                // the example above the view shows 02:03:04.
-                binding.includeActivity.seckillTime2.setText(hourStr);
+                // Only hours, minutes and seconds are written, so whole days are counted in the
+                // hours. In the example above the view shows 26:03:04.
+                binding.includeActivity.seckillTime2.setText(day > 0 ? String.valueOf(day * 24 + hour) : hourStr);
                 binding.includeActivity.seckillTime3.setText(minStr);
                 binding.includeActivity.seckillTime4.setText(sStr);
             }

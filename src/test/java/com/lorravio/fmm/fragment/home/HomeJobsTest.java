@@ -47,6 +47,7 @@ import cn.jpush.android.api.JPushInterface;
 import fmm.server.Address;
 import fmm.server.Message;
 import fmm.server.State;
+import fmm.server.Times;
 import fmm.server.UserCoupon;
 
 /**
@@ -98,6 +99,17 @@ public class HomeJobsTest extends AppTestCase {
         assertTrue(shownTexts(view).contains("￥15.90"));
         // The seckill of the seed ends 300 minutes after the server started.
         assertEquals("04", ((TextView) view.findViewById(R.id.tv_time_hour)).getText().toString());
+    }
+
+    @Test
+    public void seckillEndingAfterADayCountsTheDaysInTheHours() {
+        State state = server.state();
+        synchronized (state) {
+            state.catalog.activity(1).killEndTimeItem = Times.fromNow(26 * 60 + 5);
+        }
+        MainActivity main = startMain(0);
+        TextView hours = main.findViewById(R.id.seckill_time_2);
+        assertTrue(waitUntil(() -> "26".equals(hours.getText().toString())));
     }
 
     @Test
