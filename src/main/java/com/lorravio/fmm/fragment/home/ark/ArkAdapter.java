@@ -46,7 +46,7 @@ public class ArkAdapter extends BaseRecyclerAdapter<ArkListInfo.DevicesBean> {
             } else {
                 int sc = i;
                 int position1 = sc / 2;
-                int i1 = item.getAisleGoodsVoList().size() / 2;
+                int i1 = (item.getAisleGoodsVoList().size() + 1) / 2;
                 list.add(i, item.getAisleGoodsVoList().get(position1 + i1));
             }
         }
