@@ -43,7 +43,7 @@ public class ArkDetailFragment extends BaseFragment<FragmentArkDetailBinding> {
             } else {
                 int sc = i;
                 int position = sc / 2;
-                int i1 = item.getAisleGoodsVoList().size() / 2;
+                int i1 = (item.getAisleGoodsVoList().size() + 1) / 2;
                 list.add(i, item.getAisleGoodsVoList().get(position + i1));
             }
         }
