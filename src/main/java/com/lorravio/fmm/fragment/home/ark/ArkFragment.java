@@ -199,7 +199,7 @@ public class ArkFragment extends BaseFragment<FragmentArkBinding> {
                                     fragmentList.add(fragment);
                                 }
 
-                                fragmentManager = getActivity().getSupportFragmentManager();
+                                fragmentManager = getChildFragmentManager();
                                 myPagerAdapter = new MyPagerAdapter(fragmentManager);
                                 binding.viewPager.setAdapter(myPagerAdapter);
 
