@@ -85,9 +85,7 @@ public class CouponsDialog extends CustomMaterialDialog {
                         .visible(R.id.btn_use, View.VISIBLE)
                         .text(R.id.btn_use, "领取")
                         .click(R.id.btn_use, v -> {
-                            getCoupons(item.getId());
-                            item.setStatus(1);
-                            adapter.notifyDataSetChanged();
+                            getCoupons(item);
                         });
 
                 // Status 2 or 3 greys the amounts and hides the claim button. INVISIBLE keeps the
@@ -118,16 +116,19 @@ public class CouponsDialog extends CustomMaterialDialog {
 
     /**
      * Claims the coupon with the token stored in MMKV as the "token" header. The server's reply
-     * text is shown as a success toast.
+     * text is shown as a success toast, and the row is then shown as claimed (status 2 hides its
+     * claim button).
      */
-    private void getCoupons(Integer id) {
+    private void getCoupons(CoupinInfo item) {
         CustomRequest customRequest = XHttp.custom()
                 .headers("token", MMKVUtils.getString("token", "")).build();
-        customRequest.apiCall(customRequest.create(CoupinApiServe.IPostServe.class).getCoupin(id),
+        customRequest.apiCall(customRequest.create(CoupinApiServe.IPostServe.class).getCoupin(item.getId()),
                 new NoTipCallBack<String>() {
                     @Override
                     public void onSuccess(String response) throws Throwable {
                         XToastUtils.success(response);
+                        item.setStatus(2);
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
