@@ -51,6 +51,7 @@ public class MerchantFragment extends BaseFragment<FragmentMerchantBinding> impl
     private SimpleDelegateAdapter<StoreHomeInfo.coupinListBean> mCoupinAdapter;
     private ImageLoadUtils imageLoadUtils;
     private Integer mPage = 1;
+    private String mKeyword = "";
 
     @Override
     protected FragmentMerchantBinding viewBindingInflate(LayoutInflater inflater, ViewGroup container) {
@@ -114,6 +115,8 @@ public class MerchantFragment extends BaseFragment<FragmentMerchantBinding> impl
                     if (item.getPreservedName() != null) {
                         holder.text(R.id.tv_frozen_label, item.getPreservedName())
                                 .visible(R.id.tv_frozen_label, View.VISIBLE);
+                    } else {
+                        holder.visible(R.id.tv_frozen_label, View.GONE);
                     }
                 }
             }
@@ -180,11 +183,14 @@ public class MerchantFragment extends BaseFragment<FragmentMerchantBinding> impl
      * 获取数据
      */
     private void getData(Integer pageNum) {
-        // Ten goods per page, filtered by the trimmed search text. An empty box sends an empty
-        // keyword.
+        // Ten goods per page, filtered by the trimmed search text that page 1 was asked with. An
+        // empty box sends an empty keyword.
+        if (pageNum == 1) {
+            mKeyword = binding.etSearch.getText().toString().trim();
+        }
         CustomRequest customRequest = XHttp.custom();
         customRequest.apiCall(customRequest.create(StoreApiServe.IPostServe.class).getStoreInfo(mId, pageNum, 10,
-                        binding.etSearch.getText().toString().trim()),
+                        mKeyword),
                 new NoTipCallBack<StoreHomeInfo>() {
                     @Override
                     public void onSuccess(StoreHomeInfo response) throws Throwable {
@@ -199,6 +205,7 @@ public class MerchantFragment extends BaseFragment<FragmentMerchantBinding> impl
                             mCoupinAdapter.refresh(response.getCoupinList());
                             MerchantFragment.this.setStoreInfo(response.getStoreEntity());
                             mGoodsAdapter.refresh(response.getPage().getRecords());
+                            SmartRefreshUtil.updateData(binding.refreshLayout, mGoodsAdapter.getItemCount(), response.getPage().getTotal());
                         } else {
                             mGoodsAdapter.loadMore(response.getPage().getRecords());
                             // Compares the loaded item count with the server total to decide
@@ -210,6 +217,7 @@ public class MerchantFragment extends BaseFragment<FragmentMerchantBinding> impl
                     @Override
                     public void onError(ApiException e) {
                         XToastUtils.error(e.getMessage());
+                        binding.refreshLayout.finishLoadMore();
                     }
                 });
     }
