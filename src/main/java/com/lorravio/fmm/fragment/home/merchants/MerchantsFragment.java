@@ -196,10 +196,11 @@ public class MerchantsFragment extends BaseFragment<FragmentMerchantsBinding> {
                 new NoTipCallBack<StoreListInfo>() {
                     @Override
                     public void onSuccess(StoreListInfo response) throws Throwable {
-                        // An empty result keeps the previous stores on screen instead of clearing
-                        // them.
+                        // An empty result clears the previous stores from the screen.
                         if (response.getRecords().size() > 0) {
                             merchantsAdapter.refresh(response.getRecords());
+                        } else {
+                            merchantsAdapter.refresh(new ArrayList<>());
                         }
                     }
 
