@@ -325,6 +325,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                 new NoTipCallBack<String>() {
                     @Override
                     public void onSuccess(String integer) {
+                        isSign = true;
                         if (integer != null) {
                             openNewPage(SignFragment.class);
                         }
@@ -332,6 +333,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
 
                     @Override
                     public void onError(ApiException e) {
+                        isSign = true;
                         XToastUtils.error("签到接口" + e.getMessage());
                     }
                 });
@@ -339,6 +341,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
 
 
     public void goChatList() {
+        if (mUserId == null) {
+            XToastUtils.error("用户信息加载中，请稍后再试");
+            return;
+        }
         String chatUrl = getString(R.string.chat_base_url) +
                 "list?userId=" + mUserId +
                 "&userType=1";
