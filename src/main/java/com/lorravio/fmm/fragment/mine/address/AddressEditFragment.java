@@ -199,6 +199,7 @@ public class AddressEditFragment extends BaseFragment<FragmentAddressEditBinding
             public void afterTextChanged(Editable s) {
                 // Every text change, whether typed or set in code, sends a new community query.
                 // Whichever response arrives last replaces the list.
+                mXiaoquId = null;
                 getXiaoqu(s.toString());
             }
         });
@@ -369,8 +370,8 @@ public class AddressEditFragment extends BaseFragment<FragmentAddressEditBinding
                                     .setOnItemClickListener((parent, view, position, id) -> {
                                         KeyboardUtils.hideSoftInput(binding.editSpinner);
                                         for (int i =0;i<mXiaoquList.size();i++){
-                                            if (mXiaoquList.get(position).getName().equals(binding.editSpinner.getText())){
-                                                mXiaoquId = mXiaoquList.get(position).getXiaoquId();
+                                            if (mXiaoquList.get(i).getName().equals(binding.editSpinner.getText())){
+                                                mXiaoquId = mXiaoquList.get(i).getXiaoquId();
                                             }
                                         }
                                     });
