@@ -116,9 +116,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
 
                 if (mFrom > 0){
                     holder.visible(R.id.scb, View.VISIBLE);
-                    if (model.getId().equals(mFrom)){
-                        ((SmoothCheckBox)holder.findViewById(R.id.scb)).setChecked(true);
-                    }
+                    ((SmoothCheckBox)holder.findViewById(R.id.scb)).setChecked(model.getId().equals(mFrom));
                 }
 
                 holder.click(R.id.ll_address,v ->{
@@ -202,6 +200,8 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
                     @Override
                     public void onError(ApiException e) {
                         XToastUtils.error(e.getMessage());
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 });
     }
