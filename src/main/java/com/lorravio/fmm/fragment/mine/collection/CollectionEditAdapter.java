@@ -55,6 +55,8 @@ public class CollectionEditAdapter extends BroccoliRecyclerAdapter<CollectionLis
         String preservedName = model.getPreservedName();
         if (preservedName != null) {
             holder.text(R.id.tv_frozen_label, model.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+        } else {
+            holder.visible(R.id.tv_frozen_label, View.GONE);
         }
         String goodsImgs = model.getGoodsImgs();
         // Only the first entry of the comma-separated image list is shown, e.g. "a.jpg,b.jpg"
