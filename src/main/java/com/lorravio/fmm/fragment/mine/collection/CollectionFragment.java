@@ -34,6 +34,8 @@ import com.lorravio.fmm.utils.MMKVUtils;
 import com.lorravio.fmm.utils.SmartRefreshUtil;
 import com.lorravio.fmm.utils.XToastUtils;
 
+import java.util.ArrayList;
+
 @Page(name = "我的收藏")
 public class CollectionFragment extends BaseFragment<FragmentCollectionBinding> {
     @AutoWired
@@ -233,8 +235,10 @@ public class CollectionFragment extends BaseFragment<FragmentCollectionBinding> 
                         //刷新
                         if (page == 1) {
                             SmartRefreshUtil.updateData(binding.refreshLayout);
-                            // Shows the empty view without replacing the adapter data.
+                            // Clears the adapter data and selection, then shows the empty view.
                             if (collectionListInfo.getTotal() == 0) {
+                                mAdapter.refresh(new ArrayList<>());
+                                setBtnUse();
                                 binding.multipleStatusView.showEmpty();
                                 return;
                             }
@@ -251,7 +255,9 @@ public class CollectionFragment extends BaseFragment<FragmentCollectionBinding> 
 
                     @Override
                     public void onError(ApiException e) {
-                        // Errors only show a toast; the page counter is not advanced.
+                        // Errors show a toast and end the refresh or load-more; the page counter is not advanced.
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         XToastUtils.error(e.getMessage());
                     }
                 });
