@@ -183,5 +183,13 @@ public class CouponsFragment extends BaseFragment<FragmentCouponsBinding> implem
                 fragments[position] = new ConponsListFragment(getContext(), position, 0);
             return fragments[position];
         }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            fragments[position] = (ConponsListFragment) fragment;
+            return fragment;
+        }
     }
 }
