@@ -153,5 +153,13 @@ public class GiftTicketFragment extends BaseFragment<FragmentCouponsBinding> imp
                 fragments[position] = new ConponsListFragment(getContext(), position, 0);
             return fragments[position];
         }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            ConponsListFragment fragment = (ConponsListFragment) super.instantiateItem(container, position);
+            fragments[position] = fragment;
+            return fragment;
+        }
     }
 }
