@@ -96,6 +96,8 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
                 // The preserved label is only set when the item has a preserved name.
                 if (model.getPreservedName() != null) {
                     holder.text(R.id.tv_frozen_label, model.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                } else {
+                    holder.text(R.id.tv_frozen_label, "").visible(R.id.tv_frozen_label, View.GONE);
                 }
                 // goodsImgs is a comma-separated list and only the first entry is shown:
                 // "a.jpg,b.jpg" gives "a.jpg".
@@ -185,6 +187,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        SmartRefreshUtil.updateData(binding.refreshLayout);
                         XToastUtils.error("查询浏览记录列表" + e.getMessage());
                     }
                 });
