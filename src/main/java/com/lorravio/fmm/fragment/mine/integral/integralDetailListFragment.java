@@ -166,6 +166,8 @@ public class integralDetailListFragment extends BaseFragment<FragmentIntegralDet
                 // A failure leaves mPage and the list unchanged, so the next load-more asks for
                 // the same page again.
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -196,6 +198,8 @@ public class integralDetailListFragment extends BaseFragment<FragmentIntegralDet
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -227,6 +231,8 @@ public class integralDetailListFragment extends BaseFragment<FragmentIntegralDet
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
