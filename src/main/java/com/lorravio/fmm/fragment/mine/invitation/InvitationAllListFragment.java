@@ -109,6 +109,8 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
                 holder.text(R.id.tv_name, model.getNickname()).text(R.id.tv_phone, model.getPhone());
                 if (model.getImg() != null) {
                     holder.image(R.id.iv_img, model.getImg());
+                } else {
+                    holder.image(R.id.iv_img, R.drawable.ic_sort_goods);
                 }
                 if (model.getInviteStatus() == 1) {
                     holder.text(R.id.tv_status, "已获得" + model.getContributeIntegral() + "元福豆");
@@ -175,6 +177,8 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 XToastUtils.error(e.getMessage());
             }
         });
@@ -231,6 +235,8 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 XToastUtils.error(e.getMessage());
             }
         });
