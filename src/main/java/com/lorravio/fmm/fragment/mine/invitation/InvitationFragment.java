@@ -74,6 +74,7 @@ public class InvitationFragment extends BaseFragment<FragmentInvitationBinding> 
                 holder.text(R.id.tv_name,item.getNickname());
                 holder.text(R.id.tv_time,"注册时间："+item.getCreateTime());
                 if (item.getInviteTime()!= null){
+                    holder.visible(R.id.tv_time2, View.VISIBLE);
                     holder.text(R.id.tv_time2,"邀请成功时间："+item.getInviteTime());
                 }else{
                     holder.visible(R.id.tv_time2, View.GONE);
@@ -83,6 +84,8 @@ public class InvitationFragment extends BaseFragment<FragmentInvitationBinding> 
                 holder.text(R.id.tv_status,item.getInviteStatus()==0?"注册成功":item.getInviteStatus()==1?"邀请成功":"邀请失败");
                 if (item.getImg() != null){
                     holder.image(R.id.iv_img,item.getImg());
+                }else{
+                    holder.image(R.id.iv_img, R.drawable.ic_sort_goods);
                 }
             }
         };
@@ -140,6 +143,8 @@ public class InvitationFragment extends BaseFragment<FragmentInvitationBinding> 
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
