@@ -71,6 +71,8 @@ public class InvitationListFragment extends BaseFragment<FragmentInvitationListB
                         .text(R.id.tv_phone,item.getPhone());
                 if (item.getImg() != null){
                     holder.image(R.id.iv_img,item.getImg());
+                } else {
+                    holder.image(R.id.iv_img, R.drawable.ic_sort_goods);
                 }
                 // Only status 1 rewrites the status text and turns it red. Other statuses keep the
                 // layout's text and colour.
@@ -112,6 +114,7 @@ public class InvitationListFragment extends BaseFragment<FragmentInvitationListB
             public void onError(ApiException e) {
                 // Runs NoTipCallBack's own error handling before showing the message.
                 super.onError(e);
+                binding.multipleStatusView.showContent();
                 XToastUtils.error(e.getMessage());
             }
         });
