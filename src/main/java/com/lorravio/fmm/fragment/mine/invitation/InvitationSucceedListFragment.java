@@ -161,6 +161,11 @@ public class InvitationSucceedListFragment extends BaseFragment<FragmentInvitati
             public void onError(ApiException e) {
                 super.onError(e);
                 XToastUtils.error(e.getMessage());
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
