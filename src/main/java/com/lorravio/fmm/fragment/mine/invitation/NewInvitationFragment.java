@@ -57,6 +57,8 @@ public class NewInvitationFragment extends BaseFragment<FragmentNewInvitationBin
     private int[] mDisplayHeights = {250, 250, 700};
 
     private Typeface tf;
+
+    private AnimatorSet mBreathAnimatorSet;
     /**
      * Set only by XRouter injection from the "succeed_count" argument.
      */
@@ -177,6 +179,16 @@ public class NewInvitationFragment extends BaseFragment<FragmentNewInvitationBin
         animatorSet.setDuration(2000);
         animatorSet.setInterpolator(new BraetheInterpolator());
         animatorSet.start();
+        mBreathAnimatorSet = animatorSet;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mBreathAnimatorSet != null) {
+            mBreathAnimatorSet.cancel();
+            mBreathAnimatorSet = null;
+        }
+        super.onDestroyView();
     }
 
     /**
