@@ -119,6 +119,7 @@ public class InvoiceFragment extends BaseFragment<FragmentInvoiceBinding> implem
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
             }
         });
     }
