@@ -108,6 +108,8 @@ public class InvoiceHistoryFragment extends BaseFragment<FragmentInvoiceHistoryB
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
