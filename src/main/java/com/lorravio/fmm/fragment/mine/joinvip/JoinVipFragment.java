@@ -110,7 +110,8 @@ public class JoinVipFragment extends BaseFragment<FragmentJoinVipBinding> {
                 String[] priceArr = model.getRangePrice().split("~");
                 // A null or empty unit hides the unit label instead of showing a bare "/".
                 if (model.getUnit() != null && !model.getUnit().equals("")) {
-                    holder.text(R.id.tv_unit, "/" + model.getUnit());
+                    holder.text(R.id.tv_unit, "/" + model.getUnit())
+                            .visible(R.id.tv_unit, View.VISIBLE);
                 } else {
                     holder.visible(R.id.tv_unit, View.GONE);
                 }
@@ -126,6 +127,8 @@ public class JoinVipFragment extends BaseFragment<FragmentJoinVipBinding> {
                 if (model.getPreservedName() != null) {
                     holder.text(R.id.tv_frozen_label, model.getPreservedName())
                             .visible(R.id.tv_frozen_label, View.VISIBLE);
+                } else {
+                    holder.visible(R.id.tv_frozen_label, View.GONE);
                 }
             }
         };
