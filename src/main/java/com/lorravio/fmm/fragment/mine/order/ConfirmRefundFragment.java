@@ -238,6 +238,9 @@ public class ConfirmRefundFragment extends BaseFragment<FragmentConfirmRefundBin
 
         // Each item is sent with the id and refund quantity taken from the loaded info, not from
         // anything edited on this page.
+        if (info == null) {
+            return;
+        }
         List<RefundReq.OrderItemListBean> items = new ArrayList<>();
         for (int i = 0; i < info.getOrderItemList().size(); i++) {
             RefundReq.OrderItemListBean item = new RefundReq.OrderItemListBean(
@@ -278,6 +281,9 @@ public class ConfirmRefundFragment extends BaseFragment<FragmentConfirmRefundBin
 
     private void showPickerView() {// 弹出选择器
 
+        if (mOption == null) {
+            return;
+        }
         // The picker opens preset to the current selection, which is -1 when nothing has been
         // chosen yet.
         OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(getContext(), (v, options1, options2, options3) -> {
