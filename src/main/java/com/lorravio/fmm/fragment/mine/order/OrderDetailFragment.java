@@ -105,8 +105,13 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetail2Bindin
             // mType holds the order's isDaisy flag. A value of 0 opens the third-party delivery
             // page at mUrl, which getH5Url sets asynchronously only after its own request
             // succeeds.
+            if (this.mType == null) {
+                return;
+            }
             if (this.mType == 0) {
-                Utils.goWeb(getContext(), this.mUrl);
+                if (this.mUrl != null) {
+                    Utils.goWeb(getContext(), this.mUrl);
+                }
             } else {
                 openPage(OrderLogisticsFragment.class, "order_no", this.mOrderNo);
             }
@@ -274,9 +279,11 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetail2Bindin
                     @Override
                     protected void bindData(@NonNull RecyclerViewHolder holder, int i, OrderInfoV3.RecordsBean.OrderItemsVoListBean item) {
                         // The preserved-name label is only made visible here when a name is
-                        // present. The layout decides its state otherwise.
+                        // present. It is hidden otherwise.
                         if (item.getPreservedName() != null) {
                             holder.text(R.id.tv_frozen_label, item.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                        } else {
+                            holder.visible(R.id.tv_frozen_label, View.GONE);
                         }
                         holder.text(R.id.tv_name, item.getGoodName())
                                 .text(R.id.tv_specification, item.getGoodAttrVal())
