@@ -159,5 +159,12 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             }
             return fragments[position];
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (OrderListFragment) item;
+            return item;
+        }
     }
 }
