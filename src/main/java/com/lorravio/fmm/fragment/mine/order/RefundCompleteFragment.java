@@ -85,6 +85,9 @@ public class RefundCompleteFragment extends BaseFragment<FragmentRefundCompleteB
      * 选择快递公司弹窗
      */
     private void showPickerView() {
+        if (mOption == null) {
+            return;
+        }
         OptionsPickerView pickerView = new OptionsPickerBuilder(getContext(), (v, options1, option2, option3) -> {
             //返回的分别是三个级别的选中位置
             String tx = mOption[options1];
