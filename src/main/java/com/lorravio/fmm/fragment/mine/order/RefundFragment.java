@@ -80,6 +80,8 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> {
             protected void bindData(RecyclerViewHolder holder, int position, OrderInfoV3.RecordsBean.OrderItemsVoListBean o) {
                 if (o.getPreservedName() != null) {
                     holder.text(R.id.tv_frozen_label, o.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                } else {
+                    holder.visible(R.id.tv_frozen_label, View.GONE);
                 }
 
                 holder.text(R.id.tv_name, o.getGoodName())
