@@ -117,16 +117,18 @@ public class RefundListFragment extends BaseFragment<FragmentRefundListBinding> 
                     protected void bindData(@NonNull RecyclerViewHolder holder, int position, RefundListInfoV3.RecordsBean.OrderItemVoListBean bean) {
                         if (bean.getPreservedName()!=null){
                             holder.text(R.id.tv_frozen_label, bean.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                        }else{
+                            holder.visible(R.id.tv_frozen_label, View.GONE);
                         }
-                        // Visibility uses the integer part of the full-minus amount. For example,
-                        // 0.50 becomes 0 and the line is hidden.
+                        // Visibility uses the full-minus amount including its fractional part, so
+                        // 0.50 still shows the line.
                         holder.text(R.id.tv_name, bean.getGoodName())
                                 .text(R.id.tv_specification, bean.getGoodAttrVal())
                                 .text(R.id.tv_num, "×" + bean.getRefundNum())
                                 .image(R.id.iv_img, bean.getGoodUrl())
-                                .visible(R.id.tv_fullMinusMoney,bean.getFullMinusMoney().intValue()==0?View.GONE:View.VISIBLE)
+                                .visible(R.id.tv_fullMinusMoney,bean.getFullMinusMoney().doubleValue()==0?View.GONE:View.VISIBLE)
                                 .visible(R.id.tv_vip_discount,bean.getVipPreferenceDiscount()==null?View.GONE:View.VISIBLE);
-                        if (bean.getFullMinusMoney().intValue()>0){
+                        if (bean.getFullMinusMoney().doubleValue()>0){
                             holder.text(R.id.tv_fullMinusMoney,"满减：-"+MoneyUtil.formatMoney(bean.getFullMinusMoney().toString()));
                         }
                         //单价
@@ -175,6 +177,8 @@ public class RefundListFragment extends BaseFragment<FragmentRefundListBinding> 
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
