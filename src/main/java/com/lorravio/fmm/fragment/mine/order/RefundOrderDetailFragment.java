@@ -85,21 +85,22 @@ public class RefundOrderDetailFragment extends BaseFragment<FragmentRefundOrderD
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, RefundListInfoV3.RecordsBean.OrderItemVoListBean bean) {
                 if (bean.getPreservedName()!=null){
                     holder.text(R.id.tv_frozen_label, bean.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                }else{
+                    holder.visible(R.id.tv_frozen_label, View.GONE);
                 }
                 holder.text(R.id.tv_name, bean.getGoodName())
                         .text(R.id.tv_specification, bean.getGoodAttrVal())
                         .text(R.id.tv_num, "×" + bean.getRefundNum())
                         .image(R.id.iv_img, bean.getGoodUrl())
-                                .visible(R.id.tv_fullMinusMoney,bean.getFullMinusMoney().intValue()==0?View.GONE:View.VISIBLE)
+                                .visible(R.id.tv_fullMinusMoney,bean.getFullMinusMoney().doubleValue()==0?View.GONE:View.VISIBLE)
                                 .visible(R.id.tv_vip_discount,bean.getVipPreferenceDiscount()==null?View.GONE:View.VISIBLE)
                         .click(R.id.ll_goods, v -> {
                             // Here, unlike the refund list, tapping a goods row opens the goods
                             // page by goodsId.
                             openNewPage(GoodsDetailFragment.class, "goods_id", bean.getGoodsId());
                         });
-                // The label text is set only for amounts of at least 1. The same integer test
-                // hides the label for 0.xx amounts.
-                if (bean.getFullMinusMoney().intValue()>0){
+                // The label text is set only for amounts above 0.
+                if (bean.getFullMinusMoney().doubleValue()>0){
                     holder.text(R.id.tv_fullMinusMoney,"满减：-"+MoneyUtil.formatMoney(bean.getFullMinusMoney().toString()));
                 }
 
