@@ -205,6 +205,8 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
                         if (item.getPreservedName() != null) {
                             holder.text(R.id.tv_frozen_label, item.getPreservedName())
                                     .visible(R.id.tv_frozen_label, View.VISIBLE);
+                        } else {
+                            holder.visible(R.id.tv_frozen_label, View.GONE);
                         }
                         holder.text(R.id.tv_name, item.getGoodName())
                                 .text(R.id.tv_specification, item.getGoodAttrVal())
@@ -298,9 +300,9 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
         // 加载更多
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before the request, so page numbers sent to the server start at
-            // 2 for the first load-more.
+            // 2 for the first load-more. The query is mStr, the text of the last search.
             mPage++;
-            getSearchList(mPage, binding.etSearch.getText().toString().trim());
+            getSearchList(mPage, mStr);
         });
 
         // 删除搜索记录
@@ -317,7 +319,8 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
         binding.refreshLayout.setVisibility(View.VISIBLE);
         // Trimmed, so a query of only spaces counts as empty and is not saved to history.
         mStr = binding.etSearch.getText().toString().trim();
-        // Sends the current mPage, which only a refresh or clearing the field resets to 1.
+        // A new search always starts from the first page.
+        mPage = 1;
         getSearchList(mPage, mStr);
         // 存搜索记录
         if (TokenUtils.hasToken() && !mStr.equals("")) {
@@ -406,6 +409,14 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    if (page.equals(mPage)) {
+                        mPage--;
+                    }
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
                 XToastUtils.error(e.getMessage());
             }
         });
@@ -416,8 +427,8 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
      */
     private void saveSearchHistory() {
         // The stored string is comma-terminated: after searching "a", then "b", it reads "a,b,". A
-        // term is appended only when it does not already occur in that string.
-        if (!mHistory.contains(mStr)) {
+        // term is appended only when it is not already one of the entries in that string.
+        if (!("," + mHistory).contains("," + mStr + ",")) {
             mHistory = mHistory + mStr + ",";
             MMKVUtils.put("History", mHistory);
         }

@@ -159,6 +159,10 @@ public class OrderJobsTest extends CheckoutTestCase {
         assertTrue("the order's other goods", shownTexts(search).contains("黑猪五花肉"));
         assertFalse(shownTexts(search).contains("赣南脐橙"));
         assertEquals("车厘子,", MMKVUtils.getString("History", ""));
+        // A term within an earlier one is a term of its own.
+        ((EditText) search.findViewById(R.id.et_search)).setText("厘子");
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("车厘子,厘子,", MMKVUtils.getString("History", ""));
     }
 
     private static View searchAction(View v) {
