@@ -62,12 +62,15 @@ public class PushSetFragment extends BaseFragment<FragmentPushSetBinding> {
                 // Type 0 is the message checkbox row and type 1 the system checkbox row. A status
                 // of 0 shows the box as checked.
                 Integer type0 = 0;
+                holder.visible(R.id.ll_push_message,View.GONE);
+                holder.visible(R.id.ll_push_system,View.GONE);
                 // Every entry in the list is scanned. If two entries share a type, the last one
                 // sets the checkbox and listener.
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getType().equals(type0)){
                         holder.visible(R.id.ll_push_message,View.VISIBLE);
                         SmoothCheckBox smoothCheckBox = holder.findViewById(R.id.scb_message);
+                        smoothCheckBox.setOnCheckedChangeListener(null);
                         if (list.get(i).getStatus().equals(type0)){
                             smoothCheckBox.setChecked(true);
                         }else {
@@ -83,6 +86,7 @@ public class PushSetFragment extends BaseFragment<FragmentPushSetBinding> {
                     }else if (list.get(i).getType().equals(1)){
                         holder.visible(R.id.ll_push_system,View.VISIBLE);
                         SmoothCheckBox smoothCheckBox = holder.findViewById(R.id.scb_system);
+                        smoothCheckBox.setOnCheckedChangeListener(null);
                         if (list.get(i).getStatus().equals(type0)){
                             smoothCheckBox.setChecked(true);
                         }else {
