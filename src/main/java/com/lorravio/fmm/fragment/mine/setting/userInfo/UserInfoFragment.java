@@ -33,7 +33,7 @@ import java.util.List;
 public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> implements View.OnClickListener {
 
     private CountDownButtonHelper mCountDownHelper;
-    private boolean mHasLoaded;
+    private volatile boolean mHasLoaded;
     private List<ProvinceInfo> mProList = new ArrayList<>();
     private List<List<ProvinceInfo.PsCitiesListBean>> mCityList = new ArrayList<>();
     private List<List<List<ProvinceInfo.PsCitiesListBean.PsAreasListBean>>> mAreaList = new ArrayList<>();
@@ -131,8 +131,9 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
 
     @IOThread
     private void loadData(List<ProvinceInfo> list) {
-        mProList = list;
-        for (ProvinceInfo provinceInfo : mProList) {
+        List<List<ProvinceInfo.PsCitiesListBean>> cityLists = new ArrayList<>();
+        List<List<List<ProvinceInfo.PsCitiesListBean.PsAreasListBean>>> areaLists = new ArrayList<>();
+        for (ProvinceInfo provinceInfo : list) {
             List<ProvinceInfo.PsCitiesListBean> cityList = new ArrayList<>();
             List<List<ProvinceInfo.PsCitiesListBean.PsAreasListBean>> areaList = new ArrayList<>();
             for (ProvinceInfo.PsCitiesListBean cityBean : provinceInfo.getPsCitiesList()) {
@@ -147,9 +148,12 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
                 }
                 areaList.add(areaBeanList);
             }
-            mCityList.add(cityList);
-            mAreaList.add(areaList);
+            cityLists.add(cityList);
+            areaLists.add(areaList);
         }
+        mProList = list;
+        mCityList = cityLists;
+        mAreaList = areaLists;
         mHasLoaded = true;
     }
 
