@@ -59,8 +59,8 @@ public class MoneyDetailFragment extends BaseFragment<FragmentMoneyDetailBinding
 
             }
 
-            // Every switch reloads the selected tab from page 1. fragments[] is filled only by
-            // getItem, so the cast assumes the pager has already created that page.
+            // Every switch reloads the selected tab from page 1. fragments[] is filled when the
+            // pager instantiates a page, so the cast assumes the pager has already created that page.
             @Override
             public void onPageSelected(int position) {
                 ((MoneyListFragment) mAdapter.fragments[binding.viewPager.getCurrentItem()]).initData();
@@ -99,7 +99,7 @@ public class MoneyDetailFragment extends BaseFragment<FragmentMoneyDetailBinding
         private final MoneyDetailFragment.Item[] items;
         /**
          * Cached instances let the parent's refresh and load-more callbacks reach the same
-         * fragment the pager shows. An entry stays null until getItem is called for its position.
+         * fragment the pager shows. An entry stays null until the pager instantiates its position.
          */
         private final MoneyListFragment[] fragments;
         SmartPagerAdapter(MoneyDetailFragment.Item... items) {
@@ -125,6 +125,14 @@ public class MoneyDetailFragment extends BaseFragment<FragmentMoneyDetailBinding
                 fragments[position] = new MoneyListFragment(getContext(),position);
             }
             return fragments[position];
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (MoneyListFragment) item;
+            return item;
         }
     }
 
