@@ -149,7 +149,7 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
         XRouter.getInstance().inject(this);
 
         StatusBarUtils.setStatusBarLightMode(getActivity());
-        if (mId == 0 || mId == null) {
+        if (mId == null || mId == 0) {
             // No id came through the arguments, so take the one left in MMKV and remove it so a
             // later page does not open the same goods.
             mId = MMKVUtils.getInt(KEY_GOODS_ID, 0);
@@ -202,13 +202,15 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
                 showPriceUtils.initPriceView(holder.findViewById(R.id.ll_price), s[0], 14, 12);
                 // A null or empty unit hides the unit text instead of showing a bare "/".
                 if (model.getUnit() != null && !model.getUnit().equals("")) {
-                    holder.text(R.id.tv_unit, "/" + model.getUnit());
+                    holder.text(R.id.tv_unit, "/" + model.getUnit()).visible(R.id.tv_unit, View.VISIBLE);
                 } else {
                     holder.visible(R.id.tv_unit, View.GONE);
                 }
                 if (model.getPreservedName() != null) {
                     holder.text(R.id.tv_frozen_label, model.getPreservedName())
                             .visible(R.id.tv_frozen_label, View.VISIBLE);
+                } else {
+                    holder.visible(R.id.tv_frozen_label, View.GONE);
                 }
                 // Opens another detail page for the related goods, passing its id under the same
                 // key this page reads.
@@ -255,7 +257,7 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
                 if (TokenUtils.isLogin(getActivity())) {
                     // isShow holds the result of the last favorite-status query; true means the
                     // goods is already a favorite.
-                    if (isShow) {
+                    if (Boolean.TRUE.equals(isShow)) {
                         delCollect();
                     } else {
                         collect(mId);
