@@ -38,7 +38,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
     /**
      * The menu is closed first so the swiped row does not stay open. Only the right-side menu,
      * which holds the single delete item, triggers a delete. The position is taken at tap time and
-     * is used both to read the id and, later, to remove the row.
+     * is used to read the id, by which the row is later removed.
      */
     private OnItemMenuClickListener mMenuItemClickListener = (menuBridge, position) -> {
         menuBridge.closeMenu();
@@ -155,6 +155,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
 
             @Override
             public void onError(ApiException e) {
+                binding.refreshLayout.finishRefresh();
                 XToastUtils.error(e.getMessage());
             }
         });
@@ -162,7 +163,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
 
     /**
      * The row is removed only after the server confirms the delete, and the server's result string
-     * is shown as the toast. position is the index captured when the menu was tapped.
+     * is shown as the toast. The row is located by id when the response arrives.
      */
     private void delMessage(Integer id , Integer position){
         String token = MMKVUtils.getString("token","");
@@ -173,7 +174,12 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
             @Override
             public void onSuccess(String result) throws Throwable {
                 XToastUtils.success(result);
-                adapter.delete(position);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (id.equals(adapter.getData().get(i).getId())) {
+                        adapter.delete(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
 
