@@ -99,6 +99,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
                     viewHolder.visible(R.id.tv_label, model.getGoodType() == 1 ? View.VISIBLE : View.GONE);
                     String[] minPrice = model.getRangePrice().split("~");
                     if (model.getUnit() != null && !model.getUnit().equals("")) {
+                        viewHolder.visible(R.id.tv_unit, View.VISIBLE);
                         viewHolder.text(R.id.tv_unit, "/" + model.getUnit());
                     } else {
                         viewHolder.visible(R.id.tv_unit, View.GONE);
@@ -173,10 +174,10 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
             }
         });
 
-        // mPage is incremented before the request. The query is the box's current untrimmed text,
-        // not searchValue.
+        // mPage is incremented before the request. The query is searchValue, the text of the last
+        // search.
         this.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-                getSearchList(mPage += 1, binding.etSearch.getText().toString());
+                getSearchList(mPage += 1, searchValue);
         });
 
     }
@@ -275,6 +276,12 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    if (page.equals(mPage)) {
+                        mPage = page - 1;
+                    }
+                    binding.refreshLayout.finishLoadMore();
+                }
                 XToastUtils.error(e.getMessage());
             }
         });
