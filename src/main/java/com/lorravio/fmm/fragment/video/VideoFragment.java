@@ -33,9 +33,9 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> implements
 
     private SmartPagerAdapter mAdapter;
     /**
-     * Static, so all VideoFragment instances share this field; each initViews replaces it.
+     * Held per VideoFragment instance; each initViews replaces it.
      */
-    private static SimpleDelegateAdapter<NewInfo> adapter;
+    private SimpleDelegateAdapter<NewInfo> adapter;
 
     @Override
     protected FragmentVideoBinding viewBindingInflate(LayoutInflater inflater, ViewGroup container) {
