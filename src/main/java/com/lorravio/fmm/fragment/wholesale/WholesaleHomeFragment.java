@@ -97,7 +97,7 @@ public class WholesaleHomeFragment extends BaseFragment<FragmentWholesaleHomeBin
                     if ((model.getUnit() == null) || model.getUnit().equals("")){
                         holder.visible(R.id.tv_unit, View.GONE);
                     }else{
-                        holder.text(R.id.tv_unit, "/" + model.getUnit());
+                        holder.text(R.id.tv_unit, "/" + model.getUnit()).visible(R.id.tv_unit, View.VISIBLE);
                     }
                     holder.click(R.id.card_view, view -> openNewPage(GoodsDetailFragment.class, "goods_id", model.getId()));
 
@@ -106,11 +106,15 @@ public class WholesaleHomeFragment extends BaseFragment<FragmentWholesaleHomeBin
                     // The label is shown only when a name is present.
                     if(model.getPreservedName() != null){
                         holder.text(R.id.tv_frozen_label, model.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                    } else {
+                        holder.visible(R.id.tv_frozen_label, View.GONE);
                     }
 
                     // The tv_label view is shown only for goodType 1.
                     if (model.getGoodType() == 1) {
                         holder.visible(R.id.tv_label, View.VISIBLE);
+                    } else {
+                        holder.visible(R.id.tv_label, View.GONE);
                     }
                 }
 
@@ -156,6 +160,8 @@ public class WholesaleHomeFragment extends BaseFragment<FragmentWholesaleHomeBin
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error("首页推荐商品接口" + e.getMessage());
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
