@@ -51,8 +51,8 @@ public class LoginActivity extends BaseActivity<FragmentLoginBinding> implements
 
     private CountDownButtonHelper mCountDownHelper;
     /**
-     * Blocks duplicate SMS login requests. It is cleared on submit and set again only on error, so
-     * after success further taps send nothing.
+     * Blocks duplicate SMS login requests. It is cleared on submit and set again on error or when
+     * the answer is not accepted, so after success further taps send nothing.
      */
     private boolean isLogin=true;
     private boolean isBtnChecked;
@@ -359,6 +359,8 @@ public class LoginActivity extends BaseActivity<FragmentLoginBinding> implements
             } else {
                 ActivityUtils.startActivity(MainActivity.class);
             }
+        } else {
+            isLogin = true;
         }
     }
 
