@@ -91,7 +91,7 @@ public class ActivityFragment extends BaseFragment<FragmentActivityBinding> {
                     // A unit gets a leading slash, so "kg" shows as "/kg". A null or empty unit
                     // hides the view.
                     if (item.getUnit()!=null && !item.getUnit().equals("")) {
-                        holder.text(R.id.tv_unit, "/"+item.getUnit());
+                        holder.text(R.id.tv_unit, "/"+item.getUnit()).visible(R.id.tv_unit, View.VISIBLE);
                     } else {
                         holder.visible(R.id.tv_unit, View.GONE);
                     }
@@ -193,8 +193,8 @@ public class ActivityFragment extends BaseFragment<FragmentActivityBinding> {
             public void onTick(long millisUntilFinished) {
                 // 去掉整天后拆分为时、分、秒
                 long day = millisUntilFinished / (24 * 60 * 60 * 1000);
-                // Whole days are dropped, so hours stay 0–23. E.g. 90 061 000 ms is 1 day 1 h 1
-                // min 1 s and shows 01:01:01.
+                // Whole days are counted in the hours. E.g. 90 061 000 ms is 1 day 1 h 1 min 1 s
+                // and shows 25:01:01.
                 long h = (millisUntilFinished / (60 * 60 * 1000) - day * 24);
                 long m = ((millisUntilFinished / (60 * 1000)) - day * 24 * 60 - h * 60);
                 long s = (millisUntilFinished / 1000 - day * 24 * 60 * 60 - h * 60 * 60 - m * 60);
@@ -202,7 +202,7 @@ public class ActivityFragment extends BaseFragment<FragmentActivityBinding> {
                 String hh = h<10 ? "0"+String.valueOf(h) :String.valueOf(h);
                 String mm = m<10 ? "0"+String.valueOf(m) :String.valueOf(m);
                 String ss = s<10 ? "0"+String.valueOf(s) :String.valueOf(s);
-                binding.tvTimeHour.setText(hh);
+                binding.tvTimeHour.setText(day > 0 ? String.valueOf(day * 24 + h) : hh);
                 binding.tvTimeMinute.setText(mm);
                 binding.tvTimeSecond.setText(ss);
             }
