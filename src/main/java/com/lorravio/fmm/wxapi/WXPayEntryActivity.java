@@ -173,7 +173,7 @@ public class WXPayEntryActivity extends BaseActivity<FragmentFinishPayBinding> i
                     if (item.getUnit() == null || item.getUnit().equals("")) {
                         holder.visible(R.id.tv_unit, View.GONE);
                     } else {
-                        holder.text(R.id.tv_unit, "/" + item.getUnit());
+                        holder.text(R.id.tv_unit, "/" + item.getUnit()).visible(R.id.tv_unit, View.VISIBLE);
                     }
                     holder.click(R.id.card_view, view -> {
                         MMKVUtils.put("goods_id", item.getId());
