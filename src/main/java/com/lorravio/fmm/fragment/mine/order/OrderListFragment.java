@@ -180,6 +180,8 @@ public class OrderListFragment extends BaseFragment<MsvCouponsBinding> implement
                     protected void bindData(@NonNull RecyclerViewHolder holder, int position, OrderInfoV3.RecordsBean.OrderItemsVoListBean item) {
                         if (item.getPreservedName() != null)
                             holder.text(R.id.tv_frozen_label, item.getPreservedName()).visible(R.id.tv_frozen_label, View.VISIBLE);
+                        else
+                            holder.visible(R.id.tv_frozen_label, View.GONE);
                         holder.text(R.id.tv_name, item.getGoodName())
                                 .text(R.id.tv_specification, item.getGoodAttrVal())
                                 .text(R.id.tv_num, "×" + item.getNum())
@@ -294,6 +296,8 @@ public class OrderListFragment extends BaseFragment<MsvCouponsBinding> implement
                     @Override
                     public void onError(ApiException e) {
                         XToastUtils.error(e.getMessage());
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
