@@ -105,6 +105,8 @@ public class RefundOrderFragment extends BaseFragment<FragmentRefundOrderBinding
                         if (viewModel.getPreservedName()!=null){
                             holder.text(R.id.tv_frozen_label,viewModel.getPreservedName())
                                     .visible(R.id.tv_frozen_label, View.VISIBLE);
+                        }else{
+                            holder.visible(R.id.tv_frozen_label, View.GONE);
                         }
                         // getFullMinusMoney must not be null. A value of zero hides the label.
                         holder.text(R.id.tv_name,viewModel.getGoodName())
