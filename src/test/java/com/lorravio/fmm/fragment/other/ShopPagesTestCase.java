@@ -2,7 +2,7 @@ package com.lorravio.fmm.fragment.other;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewParent;
+import android.view.ViewGroup;
 
 import com.lorravio.fmm.AppTestCase;
 import com.lorravio.fmm.R;
@@ -40,21 +40,32 @@ public abstract class ShopPagesTestCase extends AppTestCase {
         return page;
     }
 
-    /** Taps the row (the ancestor with this id) of the first shown text. */
+    /** Taps the first shown row (view with this id) that shows the text. */
     protected static void tapRow(View root, String text, int rowId) {
-        View view = findText(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" shown; shown: " + shownTexts(root));
+        View row = findRow(root, text, rowId);
+        if (row == null) {
+            throw new AssertionError("no row shows \"" + text + "\"; shown: " + shownTexts(root));
         }
-        while (view.getId() != rowId) {
-            ViewParent parent = view.getParent();
-            if (!(parent instanceof View)) {
-                throw new AssertionError("\"" + text + "\" is not in a row");
-            }
-            view = (View) parent;
-        }
-        view.performClick();
+        row.performClick();
         idle();
+    }
+
+    private static View findRow(View view, String text, int rowId) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == rowId && findText(view, text) != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = findRow(((ViewGroup) view).getChildAt(i), text, rowId);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     /** Fails, telling what is shown, unless the view shows each text. */
