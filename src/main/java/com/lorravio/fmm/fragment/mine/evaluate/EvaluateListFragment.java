@@ -157,6 +157,8 @@ public class EvaluateListFragment extends BaseFragment<MsvCouponsBinding> implem
                     @Override
                     public void onError(ApiException e) {
                         XToastUtils.error(e.getMessage());
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
