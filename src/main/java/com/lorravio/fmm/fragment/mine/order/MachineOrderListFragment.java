@@ -152,6 +152,8 @@ public class MachineOrderListFragment extends BaseFragment<MsvCouponsBinding> im
                     @Override
                     public void onError(ApiException e) {
                         XToastUtils.error(e.getMessage());
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
