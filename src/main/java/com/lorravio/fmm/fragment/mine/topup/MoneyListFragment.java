@@ -155,6 +155,8 @@ public class MoneyListFragment extends BaseFragment<MsvMoneyBinding> implements 
                     @Override
                     public void onError(ApiException e) {
                         XToastUtils.error(e.getMessage());
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }
         );
