@@ -205,6 +205,8 @@ public class ConponsListFragment extends BaseFragment<MsvCouponsBinding> impleme
             @Override
             public void onError(ApiException e) {
                 XToastUtils.error(e.getMessage());
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
