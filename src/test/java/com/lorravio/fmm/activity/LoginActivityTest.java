@@ -43,7 +43,7 @@ public class LoginActivityTest extends AccountTestCase {
     private static final String NEW_PHONE = "13900000009";
 
     @Test
-    public void j01_requestSmsCode() {
+    public void requestSmsCode() {
         LoginActivity login = openLogin();
         type(login, R.id.et_phone_number, PHONE);
         login.findViewById(R.id.btn_get_verify_code).performClick();
@@ -54,7 +54,7 @@ public class LoginActivityTest extends AccountTestCase {
     }
 
     @Test
-    public void j02_loginWithSmsCode() {
+    public void loginWithSmsCode() {
         LoginActivity login = openLogin();
         login.findViewById(R.id.cb_protocol).performClick();
         type(login, R.id.et_verify_code, sendCode(login, PHONE));
@@ -79,7 +79,7 @@ public class LoginActivityTest extends AccountTestCase {
     }
 
     @Test
-    public void j07_consentGatesSmsLogin() {
+    public void consentGatesSmsLogin() {
         LoginActivity login = openLogin();
         type(login, R.id.et_verify_code, sendCode(login, PHONE));
         login.findViewById(R.id.btn_login).performClick();
@@ -94,7 +94,7 @@ public class LoginActivityTest extends AccountTestCase {
     }
 
     @Test
-    public void j08_readServiceAgreementAndPrivacyPolicy() {
+    public void readServiceAgreementAndPrivacyPolicy() {
         LoginActivity login = openLogin();
         login.findViewById(R.id.tv_user_protocol).performClick();
         assertEquals("https://app.example/license/page/protocol.html?type=1",
@@ -107,7 +107,7 @@ public class LoginActivityTest extends AccountTestCase {
     }
 
     @Test
-    public void j04_loginWithWechat() throws Exception {
+    public void loginWithWechat() throws Exception {
         synchronized (server.state()) {
             server.state().userByPhone(PHONE).wxOpenid = "wx-openid-1";
         }
@@ -124,7 +124,7 @@ public class LoginActivityTest extends AccountTestCase {
     }
 
     @Test
-    public void j05_loginWithAlipay() throws Exception {
+    public void loginWithAlipay() throws Exception {
         LoginActivity login = openLogin();
         login.findViewById(R.id.cb_protocol).performClick();
         // The SDK refuses a second auth within 3 s of the (emulated) boot.
@@ -157,7 +157,7 @@ public class LoginActivityTest extends AccountTestCase {
     }
 
     @Test
-    public void j06_bindPhoneAfterWechat() throws Exception {
+    public void bindPhoneAfterWechat() throws Exception {
         LoginActivity login = openLogin();
         login.findViewById(R.id.cb_protocol).performClick();
         // A WeChat account the backend does not know: WxLogin fails, so the phone is to be bound.

@@ -27,7 +27,7 @@ public class MessageJobsTest extends AppTestCase {
     private static final String WELCOME = "欢迎加入丰鲜";
 
     @Test
-    public void j20_centreShowsNewestMessageAndUnreadCounts() {
+    public void centreShowsNewestMessageAndUnreadCounts() {
         MessageCenterActivity centre = openCentre();
         waitForText(root(centre), "新人专享券已为您准备好，快去首页领取吧");
         assertShown(centre, R.id.tv_num_1, "1");
@@ -38,7 +38,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j21_readOneClassificationsMessages() {
+    public void readOneClassificationsMessages() {
         MessageActivity list = openList(R.id.ll_3);
         waitForText(root(list), "限时秒杀开始啦");
         assertTrue(shownTexts(root(list)).contains("赣南脐橙秒杀价19.9元，数量有限"));
@@ -46,7 +46,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j22_tapMarksMessageRead() {
+    public void tapMarksMessageRead() {
         MessageActivity list = openList(R.id.ll_1);
         waitForText(root(list), WELCOME);
         View row = rowOf(list, WELCOME);
@@ -57,7 +57,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j23_markAllReadAndCentreRecounts() {
+    public void markAllReadAndCentreRecounts() {
         MessageCenterActivity centre = openCentre();
         waitForText(root(centre), "赣南脐橙秒杀价19.9元，数量有限");
         centre.findViewById(R.id.ll_3).performClick();
@@ -75,7 +75,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j24_deleteMessageBySwipeMenu() {
+    public void deleteMessageBySwipeMenu() {
         MessageActivity list = openList(R.id.ll_1);
         waitForText(root(list), WELCOME);
         TextView delete = findText(list.findViewById(R.id.recyclerView), "删除");

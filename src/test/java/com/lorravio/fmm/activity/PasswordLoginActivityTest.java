@@ -23,7 +23,7 @@ public class PasswordLoginActivityTest extends AccountTestCase {
     private static final String PASSWORD = "123456";
 
     @Test
-    public void j03_loginWithPhoneAndPassword() {
+    public void loginWithPhoneAndPassword() {
         LoginActivity login = openLogin();
         clickText(root(login), "密码登录");
         Intent request = started(PasswordLoginActivity.class);

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 public class UserGuideActivityTest extends AppTestCase {
 
     @Test
-    public void j60_firstRunGuideLeadsToTheMainScreen() {
+    public void firstRunGuideLeadsToTheMainScreen() {
         UserGuideActivity guide = Robolectric.buildActivity(UserGuideActivity.class).setup().get();
         FmmGuideBanner banner = guide.findViewById(R.id.fgb);
         ViewPager pager = (ViewPager) banner.getChildAt(0);

@@ -29,13 +29,13 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Paying unpaid orders from their detail page (M-50, J-55): the pay sheet hands WeChat Pay to its
+ * Paying unpaid orders from their detail page: the pay sheet hands WeChat Pay to its
  * SDK, which reports WeChat absent here; only the payment notice (the test's markPaid) pays.
  */
 public class PayPopWindowTest extends CheckoutTestCase {
 
     @Test
-    public void m50_payUnpaidOrder() {
+    public void payUnpaidOrder() {
         payFromOrderDetail(ORANGE);
         pay("微信支付");
         waitForToast("无法调起微信支付，请确认已安装微信");
@@ -91,7 +91,7 @@ public class PayPopWindowTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j55_payStoresOrdersTogether() throws IOException {
+    public void payStoresOrdersTogether() throws IOException {
         String[] nos = twoStoreOrders().split(",");
         assertEquals(2, nos.length);
         payFromOrderDetail("现切西瓜");

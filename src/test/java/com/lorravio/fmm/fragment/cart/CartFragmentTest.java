@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import fmm.server.CartLine;
 
 /**
- * The cart tab (J-46 to J-50) of the seeded user, whose main cart holds 赣南脐橙 ×2 (29.90) and
+ * The cart tab of the seeded user, whose main cart holds 赣南脐橙 ×2 (29.90) and
  * 智利车厘子 ×1 (49.90) (stubs/server/fmm/server/data/carts.json).
  */
 public class CartFragmentTest extends CheckoutTestCase {
@@ -36,7 +36,7 @@ public class CartFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j46_viewCart() {
+    public void viewCart() {
         View cart = cartView(openCart());
         waitForText(cart, ORANGE);
         assertEquals("2", ((TextView) inRow(cart, ORANGE, R.id.tv_num)).getText().toString());
@@ -45,7 +45,7 @@ public class CartFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j47_changeQuantity() {
+    public void changeQuantity() {
         View cart = cartView(openCart());
         inRow(cart, CHERRY, R.id.iv_add).performClick();
         assertEquals("2", ((TextView) inRow(cart, CHERRY, R.id.tv_num)).getText().toString());
@@ -73,7 +73,7 @@ public class CartFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j48_removeItems() {
+    public void removeItems() {
         View cart = cartView(openCart());
         inRow(cart, ORANGE, R.id.scb).performClick();
         tap(cart, "删除");
@@ -103,7 +103,7 @@ public class CartFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j49_selectItemsAndSeeTotal() {
+    public void selectItemsAndSeeTotal() {
         View cart = cartView(openCart());
         View total = cart.findViewById(R.id.ll_total_price);
         inRow(cart, ORANGE, R.id.scb).performClick();
@@ -115,7 +115,7 @@ public class CartFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j50_checkoutSelection() {
+    public void checkoutSelection() {
         FragmentActivity page = checkout(openCart(), CHERRY);
         View confirm = confirmView(page);
         waitForText(confirm, "丰鲜果蔬旗舰店");

@@ -37,7 +37,7 @@ public class DistributionStoreFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j27_pickTheFirstOfTheStoresDeliveringHere() {
+    public void pickTheFirstOfTheStoresDeliveringHere() {
         MainActivity main = tapDelivery(BOTH_STORES);
         View popup = popupShowing("城东社区店");
         // The nearest store is listed first; choosing it opens its page too.
@@ -54,7 +54,7 @@ public class DistributionStoreFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j28_browseStorePromotionsAndGoods() {
+    public void browseStorePromotionsAndGoods() {
         Activity store = next(tapDelivery(ONE_STORE));
         View root = root(store);
         waitForText(root, "农家小白菜");
@@ -65,7 +65,7 @@ public class DistributionStoreFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j29_switchToAnotherNearbyStore() {
+    public void switchToAnotherNearbyStore() {
         MainActivity main = tapDelivery(BOTH_STORES);
         tapRow(popupShowing("暨阳社区店"), "暨阳社区店", R.id.card_view);
         Activity store = next(main);
@@ -82,7 +82,7 @@ public class DistributionStoreFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j34_brandDirectChannelFromTheStorePage() {
+    public void brandDirectChannelFromTheStorePage() {
         Activity store = next(tapDelivery(ONE_STORE));
         waitForText(root(store), "现切西瓜");
         // The store page's back arrow leads to the brand-direct channel.

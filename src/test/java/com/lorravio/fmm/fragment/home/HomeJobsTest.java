@@ -59,7 +59,7 @@ import fmm.server.UserCoupon;
 public class HomeJobsTest extends AppTestCase {
 
     @Test
-    public void j09_browseBannersPromotionsAndFeed() {
+    public void browseBannersPromotionsAndFeed() {
         MainActivity main = startMain(0);
         waitForText(home(main), "赣南脐橙");
         // Seckill module (field 1): the activity prices of its first SKUs.
@@ -75,7 +75,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j09_feedLoadsTheNextPageUntilAllAreShown() {
+    public void feedLoadsTheNextPageUntilAllAreShown() {
         MainActivity main = startMain(0);
         RecyclerView feed = main.findViewById(R.id.recyclerView);
         assertTrue(waitUntil(() -> feed.getAdapter().getItemCount() == 10));
@@ -89,7 +89,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j11_promotionPageShowsItsGoodsAndCountdown() {
+    public void promotionPageShowsItsGoodsAndCountdown() {
         MainActivity main = startMain(0);
         waitForText(main.findViewById(R.id.rv_module_seckill), "¥19.90");
         main.findViewById(R.id.ll_module_seckill).performClick();
@@ -113,14 +113,14 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j12_miniProgramNeedsWeChat() {
+    public void miniProgramNeedsWeChat() {
         MainActivity main = startMain(0);
         main.findViewById(R.id.home_menu).performClick();
         assertEquals("您还没有安装微信", lastToast());
     }
 
     @Test
-    public void j13_withoutAFixTheAddressStaysEmpty() {
+    public void withoutAFixTheAddressStaysEmpty() {
         MainActivity main = startMain(0);
         NewHomeFragment home = page(main, NewHomeFragment.class);
         TextView address = main.findViewById(R.id.tv_home_address);
@@ -142,7 +142,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j14_pickSavedAddressAsHomeLocation() {
+    public void pickSavedAddressAsHomeLocation() {
         login();
         MainActivity main = startMain(0);
         main.findViewById(R.id.tv_home_address).performClick();
@@ -157,7 +157,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j14_addressPickerNeedsLogin() {
+    public void addressPickerNeedsLogin() {
         MainActivity main = startMain(0);
         main.findViewById(R.id.tv_home_address).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -165,7 +165,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j15_addAddressFromThePicker() {
+    public void addAddressFromThePicker() {
         login();
         MainActivity main = startMain(0);
         main.findViewById(R.id.tv_home_address).performClick();
@@ -194,7 +194,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j15_newAddressRefusesAWrongPhone() {
+    public void newAddressRefusesAWrongPhone() {
         login();
         MainActivity main = startMain(0);
         main.findViewById(R.id.tv_home_address).performClick();
@@ -208,7 +208,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j16_claimPlatformCouponOfferedAtHome() {
+    public void claimPlatformCouponOfferedAtHome() {
         login();
         startMain(0);
         assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
@@ -230,7 +230,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j17_pushRegistrationIdIsUploaded() {
+    public void pushRegistrationIdIsUploaded() {
         login();
         MainActivity main = startMain(0);
         String id = JPushInterface.getRegistrationID(main);
@@ -243,7 +243,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j18_comingSoonPageShowsItsTitle() {
+    public void comingSoonPageShowsItsTitle() {
         MainActivity main = startMain(0);
         main.findViewById(R.id.home_menu4).performClick();
         XPageActivity page = next(main);
@@ -253,7 +253,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j19_unreadBadgeFollowsTheMessages() {
+    public void unreadBadgeFollowsTheMessages() {
         login();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         View bell = controller.get().findViewById(R.id.ll_message_badge);
@@ -271,7 +271,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j19_messageCentreNeedsLogin() {
+    public void messageCentreNeedsLogin() {
         MainActivity main = startMain(0);
         main.findViewById(R.id.ll_message_badge).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();

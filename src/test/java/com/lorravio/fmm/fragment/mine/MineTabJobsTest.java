@@ -25,12 +25,12 @@ import fmm.server.State;
 
 /**
  * The mine tab itself: the account overview, the counters, the customer-service chat and the
- * hotline (M-01, M-02, M-05, M-06).
+ * hotline.
  */
 public class MineTabJobsTest extends MineTestCase {
 
     @Test
-    public void m01_accountOverview() {
+    public void accountOverview() {
         MainActivity main = startMine();
 
         // users.json: 果果, grade 2, 120 points, not a member (the join-VIP icon shows instead).
@@ -41,7 +41,7 @@ public class MineTabJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m01_expiredTokenIsDropped() {
+    public void expiredTokenIsDropped() {
         MMKVUtils.put("token", "no-such-token");
         startMain(3);
 
@@ -50,7 +50,7 @@ public class MineTabJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m02_counters() throws Exception {
+    public void counters() throws Exception {
         State state = server.state();
         synchronized (state) {
             List<Message> messages = state.messagesOf(1);
@@ -79,7 +79,7 @@ public class MineTabJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m05_customerServiceChat() {
+    public void customerServiceChat() {
         MainActivity main = startMine();
 
         tapMine(main, R.id.ll_service);
@@ -90,7 +90,7 @@ public class MineTabJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m06_callHotline() {
+    public void callHotline() {
         MainActivity main = startMine();
 
         tapMine(main, R.id.ll_platform);

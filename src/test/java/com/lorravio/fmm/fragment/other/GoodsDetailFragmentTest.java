@@ -56,7 +56,7 @@ public class GoodsDetailFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j37_detailsAndRelatedGoods() {
+    public void detailsAndRelatedGoods() {
         View root = root(openGoodsFromHome(ORANGE));
         waitForText(root, "琯溪蜜柚");
         // Parameters: the unit; the storage label is empty for this goods and left out.
@@ -65,7 +65,7 @@ public class GoodsDetailFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j38_chooseSpecAndQuantity() {
+    public void chooseSpecAndQuantity() {
         login();
         View popup = choose5kg(openGoodsFromHome(ORANGE));
         assertShown(popup, "52.80");
@@ -86,7 +86,7 @@ public class GoodsDetailFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j39_addToCartAndTheCartCountShowsIt() throws Exception {
+    public void addToCartAndTheCartCountShowsIt() throws Exception {
         login();
         FragmentActivity page = openGoodsFromHome(ORANGE);
         View popup = choose5kg(page);
@@ -141,7 +141,7 @@ public class GoodsDetailFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j41_removeAndAddAFavourite() {
+    public void removeAndAddAFavourite() {
         login();
         State state = server.state();
         int userId;
@@ -174,7 +174,7 @@ public class GoodsDetailFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j42_shareTheInvitationLink() {
+    public void shareTheInvitationLink() {
         // The account overview of the mine tab stores the user's own code.
         startMine();
         Activity page = openGoodsFromHome(ORANGE);
@@ -183,7 +183,7 @@ public class GoodsDetailFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j43_callCustomerService() {
+    public void callCustomerService() {
         login();
         Activity page = openGoodsFromHome(ORANGE);
         tapRow(root(page), "客服", R.id.ll_service);
@@ -203,7 +203,7 @@ public class GoodsDetailFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j44_viewedGoodsLandInTheBrowsingHistory() {
+    public void viewedGoodsLandInTheBrowsingHistory() {
         login();
         long opened = System.currentTimeMillis() - 1000;
         openGoodsFromHome("琯溪蜜柚");

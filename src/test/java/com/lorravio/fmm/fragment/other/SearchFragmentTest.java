@@ -32,7 +32,7 @@ public class SearchFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j35_searchGoodsByKeyword() {
+    public void searchGoodsByKeyword() {
         login();
         Activity page = openSearch();
         search(page, "大米");
@@ -48,7 +48,7 @@ public class SearchFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j36_rerunAPastSearch() {
+    public void rerunAPastSearch() {
         login();
         Activity page = openSearch();
         waitForText(root(page), "橙子");

@@ -21,7 +21,7 @@ import org.junit.Test;
 public class SortJobsTest extends AppTestCase {
 
     @Test
-    public void j10_browseGoodsByCategory() {
+    public void browseGoodsByCategory() {
         MainActivity main = startMain(1);
         View linkage = main.findViewById(R.id.linkage);
         // The first category (水果) is chosen at first: its groups, goods on promotion first.

@@ -23,7 +23,7 @@ import fmm.server.Order;
 import fmm.server.UserCoupon;
 
 /**
- * The checkout page (J-40, J-50's submit, M-08, J-53, J-54, M-62): buying 琯溪蜜柚 (12.80, one SKU)
+ * The checkout page: buying 琯溪蜜柚 (12.80, one SKU)
  * now from its goods page, or the cart's 赣南脐橙 ×2 and 智利车厘子 (109.70 together), for the
  * seeded user (default address 陈果, 120 福豆).
  */
@@ -67,7 +67,7 @@ public class ConfirmOrderFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j40_buyNow() {
+    public void buyNowShowsAddressFreightAndTotal() {
         View confirm = confirmView(buyNow());
         waitForText(confirm, "陈果  13800000001");
         waitForText(confirm, "¥6.00");
@@ -90,7 +90,7 @@ public class ConfirmOrderFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j50_submitCreatesUnpaidOrder() {
+    public void submitCreatesUnpaidOrder() {
         View confirm = confirmView(checkout(openCart(), ORANGE, CHERRY));
         waitForPrice(allPrice(confirm), "¥109.70");
         List<String> before = orderNos();
@@ -117,7 +117,7 @@ public class ConfirmOrderFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m08_pickDeliveryAddress() {
+    public void pickDeliveryAddress() {
         FragmentActivity page = checkout(openCart(), CHERRY);
         tap(confirmView(page), "陈果  13800000001");
         View addresses = pageShown(page, AddressFragment.class);
@@ -130,7 +130,7 @@ public class ConfirmOrderFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j53_chooseStoreCoupon() {
+    public void chooseStoreCoupon() {
         claimCoupon(2);
         View confirm = confirmView(checkout(openCart(), ORANGE, CHERRY));
         waitForText(confirm, "1张可用");
@@ -143,7 +143,7 @@ public class ConfirmOrderFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j54_chooseMembershipCoupon() {
+    public void chooseMembershipCoupon() {
         int claim = claimCoupon(6);
         View confirm = confirmView(checkout(openCart(), ORANGE, CHERRY));
         TextView vip = confirm.findViewById(R.id.tv_vip_coupons);
@@ -171,7 +171,7 @@ public class ConfirmOrderFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m62_unchoosingACouponKeepsTheTotal() {
+    public void unchoosingACouponKeepsTheTotal() {
         claimCoupon(2);
         View confirm = confirmView(checkout(openCart(), ORANGE, CHERRY));
         waitForText(confirm, "1张可用");

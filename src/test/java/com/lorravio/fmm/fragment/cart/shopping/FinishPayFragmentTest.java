@@ -25,14 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 
 /**
- * The payment result (J-56) and the goods recommended after paying (J-57). The Alipay SDK answers
+ * The payment result and the goods recommended after paying. The Alipay SDK answers
  * without its app and the pay window asks the server; WeChat's answer reaches the app through its
  * own handler, which the test calls.
  */
 public class FinishPayFragmentTest extends CheckoutTestCase {
 
     @Test
-    public void j56_paidResult() throws InterruptedException {
+    public void paidResult() throws InterruptedException {
         FragmentActivity orders = payFromOrderDetail(ORANGE);
         pay("支付宝支付");
         // The payment notice reaches the backend before the app hears the pay request's answer (the
@@ -49,7 +49,7 @@ public class FinishPayFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j56_unpaidResult() {
+    public void unpaidResult() {
         FragmentActivity orders = payFromOrderDetail(ORANGE);
         pay("支付宝支付");
         // The Alipay SDK answers (its app is absent); the server says the order is not paid.
@@ -64,7 +64,7 @@ public class FinishPayFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void j57_goodsRecommendedAfterPaying() {
+    public void goodsRecommendedAfterPaying() {
         login();
         server.markPaid(UNPAID_ORDER);
         // The pay sheet keeps the order number for WeChat's answer.

@@ -27,7 +27,7 @@ public class ArkFragment2Test extends ShopPagesTestCase {
     }
 
     @Test
-    public void j25_nearestMachinesWithGoodsAndStock() {
+    public void nearestMachinesWithGoodsAndStock() {
         View root = root(openNearJiyangGarden());
         waitForText(root, "烟台红富士苹果");
         assertTrue(shownTexts(root).contains("暨阳花园"));
@@ -37,7 +37,7 @@ public class ArkFragment2Test extends ShopPagesTestCase {
     }
 
     @Test
-    public void j26_switchCommunity() {
+    public void switchCommunity() {
         Activity page = openNearJiyangGarden();
         View root = root(page);
         waitForText(root, "烟台红富士苹果");

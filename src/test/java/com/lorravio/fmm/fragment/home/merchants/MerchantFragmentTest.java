@@ -38,7 +38,7 @@ public class MerchantFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j31_visitAStore() {
+    public void visitAStore() {
         View root = root(openStoreOfWatermelon());
         assertTrue(shownTexts(root).contains("暨阳社区店"));
         assertTrue(shownTexts(root).contains("3公里内30分钟送达"));
@@ -48,7 +48,7 @@ public class MerchantFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j32_searchInsideTheStore() {
+    public void searchInsideTheStore() {
         Activity store = openStoreOfWatermelon();
         ((EditText) store.findViewById(R.id.et_search)).setText(" 白菜 ");
         store.findViewById(R.id.btn_search).performClick();
@@ -57,7 +57,7 @@ public class MerchantFragmentTest extends ShopPagesTestCase {
     }
 
     @Test
-    public void j33_claimAStoreCouponOnce() {
+    public void claimAStoreCouponOnce() {
         login();
         Activity store = openStoreOfWatermelon();
         tapRow(root(store), "满30元可用", R.id.ll);

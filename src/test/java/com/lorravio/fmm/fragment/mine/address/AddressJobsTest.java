@@ -26,7 +26,7 @@ import fmm.server.State;
 
 /**
  * The delivery addresses from the mine tab: the list, adding one (its area picked on the map
- * screen) and editing one (M-07, M-09, M-10).
+ * screen) and editing one.
  */
 public class AddressJobsTest extends MineTestCase {
 
@@ -34,7 +34,7 @@ public class AddressJobsTest extends MineTestCase {
     private static final String OFFICE = "浙江省绍兴市诸暨市浣东街道西施大街9号";
 
     @Test
-    public void m07_listMyAddresses() {
+    public void listMyAddresses() {
         FragmentActivity page = openAddresses();
 
         View list = waitForPageText(page, AddressFragment.class, OFFICE);
@@ -44,7 +44,7 @@ public class AddressJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m09_addAnAddress() {
+    public void addAnAddress() {
         FragmentActivity page = openAddresses();
         View edit = openEditor(page, null);
         type(edit, R.id.et_name, "李四");
@@ -66,7 +66,7 @@ public class AddressJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m09_wrongPhoneIsRefused() {
+    public void wrongPhoneIsRefused() {
         int before = addressCount();
         FragmentActivity page = openAddresses();
         View edit = openEditor(page, null);
@@ -80,7 +80,7 @@ public class AddressJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m10_editAnAddress() {
+    public void editAnAddress() {
         FragmentActivity page = openAddresses();
         View edit = openEditor(page, HOME);
         assertEquals("陈果", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
@@ -103,7 +103,7 @@ public class AddressJobsTest extends MineTestCase {
 
     /** Opens the address editor: to add one (null), or to edit the listed address with this line. */
     @Test
-    public void m11_deleteAnAddress() {
+    public void deleteAnAddress() {
         FragmentActivity page = openAddresses();
         View edit = openEditor(page, HOME);
         clickText(edit, "删除");

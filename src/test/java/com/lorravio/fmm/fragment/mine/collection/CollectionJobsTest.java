@@ -24,12 +24,12 @@ import fmm.server.State;
 
 /**
  * The favourites and the browsing history from the mine tab: listing and searching them, and
- * removing several favourites at once (M-12, M-13, M-14).
+ * removing several favourites at once.
  */
 public class CollectionJobsTest extends MineTestCase {
 
     @Test
-    public void m12_myFavouritesAndSearch() {
+    public void myFavouritesAndSearch() {
         FragmentActivity page = openFromMine(startMine(), R.id.ll_collection);
         View view = waitForPageText(page, CollectionFragment.class, "现切西瓜");
         assertTrue(shownTexts(view).contains("智利车厘子"));
@@ -42,7 +42,7 @@ public class CollectionJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m13_removeSeveral() {
+    public void removeSeveral() {
         FragmentActivity page = openFromMine(startMine(), R.id.ll_collection);
         View view = waitForPageText(page, CollectionFragment.class, "现切西瓜");
 
@@ -70,7 +70,7 @@ public class CollectionJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m14_browsingHistory() {
+    public void browsingHistory() {
         FragmentActivity page = openFromMine(startMine(), R.id.ll_history);
         View view = waitForPageText(page, HistoryFragment.class, "上海青");
 

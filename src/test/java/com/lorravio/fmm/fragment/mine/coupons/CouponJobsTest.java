@@ -22,13 +22,13 @@ import fmm.server.UserCoupon;
 
 /**
  * The user's coupons from the mine tab: platform coupons usable and not, store coupons, and
- * redeeming a gift code (M-15, M-16, M-17). Coupons (data/coupons.json): 1 新人专享券, 2 鲜果满减券,
+ * redeeming a gift code. Coupons (data/coupons.json): 1 新人专享券, 2 鲜果满减券,
  * 3 生鲜大额券 (platform), 4 暨阳社区店满减券 (store 2, 暨阳社区店); gift code FMMXG05 gives coupon 2.
  */
 public class CouponJobsTest extends MineTestCase {
 
     @Test
-    public void m15_platformCouponsUsableAndNot() {
+    public void platformCouponsUsableAndNot() {
         claim(1, UserCoupon.UNUSED);
         claim(3, UserCoupon.USED);
         claim(4, UserCoupon.UNUSED);
@@ -44,7 +44,7 @@ public class CouponJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m16_storeCoupons() {
+    public void storeCoupons() {
         claim(1, UserCoupon.UNUSED);
         claim(4, UserCoupon.UNUSED);
         FragmentActivity page = openFromMine(startMine(), R.id.ll_store_conpons);
@@ -55,7 +55,7 @@ public class CouponJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m17_redeemACouponByCode() {
+    public void redeemACouponByCode() {
         MainActivity main = startMine();
         View view = pageView(openFromMine(main, R.id.ll_conpons), CouponsFragment.class);
         waitForTab(view, 0, "暂无数据");
@@ -75,7 +75,7 @@ public class CouponJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m17_emptyCodeIsRefused() {
+    public void emptyCodeIsRefused() {
         FragmentActivity page = openFromMine(startMine(), R.id.ll_conpons);
 
         tap(pageView(page, CouponsFragment.class), R.id.tv_exchange);
@@ -84,7 +84,7 @@ public class CouponJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m17_aCodeGivesOneCouponPerUser() {
+    public void aCodeGivesOneCouponPerUser() {
         FragmentActivity page = openFromMine(startMine(), R.id.ll_conpons);
         View view = pageView(page, CouponsFragment.class);
         redeem(view, "FMMXG05");

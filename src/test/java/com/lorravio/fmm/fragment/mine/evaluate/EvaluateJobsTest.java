@@ -16,12 +16,12 @@ import fmm.server.State;
 
 /**
  * My reviews from the mine tab: the goods of received orders wait for a review, those of reviewed
- * orders are listed as reviewed (M-18).
+ * orders are listed as reviewed.
  */
 public class EvaluateJobsTest extends MineTestCase {
 
     @Test
-    public void m18_myReviews() {
+    public void myReviews() {
         String toReview = goodsOfOrderIn(Order.RECEIVED);
         String reviewed = goodsOfOrderIn(Order.EVALUATED);
         FragmentActivity page = openFromMine(startMine(), R.id.ll_evaluate);

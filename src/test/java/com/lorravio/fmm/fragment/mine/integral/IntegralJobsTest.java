@@ -22,13 +22,13 @@ import fmm.server.Times;
 import fmm.server.User;
 
 /**
- * The level, points and growth pages of the mine tab (M-19 to M-23), for the seeded user whose
+ * The level, points and growth pages of the mine tab, for the seeded user whose
  * 120 points and 30 growth are the sums of the records in data/points.json.
  */
 public class IntegralJobsTest extends MineTabTestCase {
 
     @Test
-    public void m19_myLevelAndGrowth() {
+    public void myLevelAndGrowth() {
         MainActivity main = startMine();
         View mine = mineView(main);
         waitForText(mine, "Lv 2 >");
@@ -40,7 +40,7 @@ public class IntegralJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m20_pointsHistory() {
+    public void pointsHistory() {
         MainActivity main = startMine();
         View mine = mineView(main);
         waitForText(mine, "福豆数：120.0");
@@ -61,7 +61,7 @@ public class IntegralJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m21_growthHistory() {
+    public void growthHistory() {
         MainActivity main = startMine();
         View mine = mineView(main);
         tap(mine, R.id.tv_grade);
@@ -79,7 +79,7 @@ public class IntegralJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m22_signInHistory() {
+    public void signInHistory() {
         MainActivity main = startMine();
         View mine = mineView(main);
         waitForText(mine, "果果");
@@ -98,7 +98,7 @@ public class IntegralJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m23_rulesPages() {
+    public void rulesPages() {
         MainActivity main = startMine();
         View mine = mineView(main);
         waitForText(mine, "果果");

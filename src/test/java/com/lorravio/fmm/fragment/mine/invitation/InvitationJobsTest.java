@@ -23,7 +23,7 @@ import fmm.server.State;
 import fmm.server.User;
 
 /**
- * The invitation pages of the mine tab (M-24 to M-26), for the seeded user who invited four
+ * The invitation pages of the mine tab, for the seeded user who invited four
  * friends (data/invitations.json), two of whom ordered and brought 30 and 25.5 points.
  */
 public class InvitationJobsTest extends MineTabTestCase {
@@ -34,7 +34,7 @@ public class InvitationJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m24_shareInvitationLink() {
+    public void shareInvitationLink() {
         View page = openInvitation();
         tap(page, R.id.btn_invitation);
         // The link carries the user's own code, stored from the account overview.
@@ -42,7 +42,7 @@ public class InvitationJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m25_invitationPoster() {
+    public void invitationPoster() {
         String poster = "http://127.0.0.1:" + PORT + "/poster/FMM000001.png";
         State state = server.state();
         synchronized (state) {
@@ -58,7 +58,7 @@ public class InvitationJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m26_invitationRecordsAndRewards() {
+    public void invitationRecordsAndRewards() {
         View page = openInvitation();
         waitForText(page, "下单成功2人");
         // Newest invitations first; an ordered friend shows the points it brought.

@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * The invoice pages (M-27 to M-30): the seeded user's saved title (data/invoices.json), a request
+ * The invoice pages: the seeded user's saved title (data/invoices.json), a request
  * for an invoice of a completed order of data/orders.json (order 7, the newest completed one;
  * order 5 was invoiced already), and the history.
  */
@@ -41,7 +41,7 @@ public class InvoiceJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m27_savedInvoiceTitles() {
+    public void savedInvoiceTitles() {
         View page = openTitles();
         waitForText(page, TITLE);
         List<String> texts = shownTexts(page);
@@ -52,7 +52,7 @@ public class InvoiceJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m28_addInvoiceTitle() {
+    public void addInvoiceTitle() {
         View titles = openTitles();
         waitForText(titles, TITLE);
         clickText(titles, "新增开票");
@@ -86,7 +86,7 @@ public class InvoiceJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m29_requestInvoiceForCompletedOrder() {
+    public void requestInvoiceForCompletedOrder() {
         View apply = openApply(0);
         FragmentActivity screen = (FragmentActivity) apply.getContext();
         pickTitle(apply);
@@ -120,7 +120,7 @@ public class InvoiceJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m30_invoicingHistory() {
+    public void invoicingHistory() {
         View history = openHistory();
         FragmentActivity screen = (FragmentActivity) history.getContext();
         // Two pages are named "开票历史": the current one is found, not the demo list.

@@ -24,7 +24,7 @@ import fmm.server.State;
 import fmm.server.UserCoupon;
 
 /**
- * The member page of the mine tab (M-32, M-33): the member coupons (data/coupons.json, marked vip)
+ * The member page of the mine tab: the member coupons (data/coupons.json, marked vip)
  * and the member goods (data/vip.json).
  */
 public class JoinVipJobsTest extends MineTabTestCase {
@@ -35,7 +35,7 @@ public class JoinVipJobsTest extends MineTabTestCase {
     private static final int MEMBER_COUPON = 6;
 
     @Test
-    public void m32_claimMembershipCoupon() {
+    public void claimMembershipCoupon() {
         MMKVUtils.put("token", server.tokenFor(MEMBER_PHONE));
         View page = openMemberPage();
         waitForText(page, "满99元可用\n全场通用");
@@ -68,7 +68,7 @@ public class JoinVipJobsTest extends MineTabTestCase {
     }
 
     @Test
-    public void m33_memberGoods() {
+    public void memberGoods() {
         login();
         View page = openMemberPage();
         waitForText(page, "智利车厘子");

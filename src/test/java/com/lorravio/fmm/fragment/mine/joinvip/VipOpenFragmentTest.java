@@ -17,7 +17,7 @@ import org.junit.Test;
 import fmm.server.PayApi;
 
 /**
- * Opening a membership (M-34) from the mine tab's 会员 entry: the grades on offer (黄金会员 ¥199 by
+ * Opening a membership from the mine tab's 会员 entry: the grades on offer (黄金会员 ¥199 by
  * default), the pay request handed to WeChat Pay (absent here), and the membership once the
  * payment notice (the test's markPaid) came.
  */
@@ -39,7 +39,7 @@ public class VipOpenFragmentTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m34_openMembership() {
+    public void openMembership() {
         View page = openVip();
         assertTrue(shownTexts(page).contains("白银会员"));
         clickText(page, "微信支付");

@@ -42,7 +42,7 @@ import fmm.server.Order;
 import fmm.server.Refund;
 
 /**
- * The mine tab's order, refund and fruit-machine order screens (M-47 to M-61) against the stand-in
+ * The mine tab's order, refund and fruit-machine order screens against the stand-in
  * backend's seeded orders of the seeded user (stubs/server/fmm/server/data/orders.json, refunds.json).
  */
 @Config(qualifiers = "h4000dp")
@@ -137,7 +137,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m47_ordersByStatus() {
+    public void ordersByStatus() {
         FragmentActivity orders = openFromMine(R.id.ll_order_2);
         View tab = shownTab(orders, OrderFragment.class);
         waitForText(tab, "已发货");
@@ -148,7 +148,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m48_searchOrders() {
+    public void searchOrders() {
         FragmentActivity orders = openFromMine(R.id.tv_all_order);
         View title = pageShown(orders, OrderFragment.class).findViewById(R.id.titlebar);
         searchAction(title).performClick();
@@ -180,7 +180,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m49_orderDetail() {
+    public void orderDetail() {
         FragmentActivity orders = openFromMine(R.id.ll_order_1);
         tap(shownTab(orders, OrderFragment.class), "赣南脐橙");
         View detail = pageShown(orders, OrderDetailFragment.class);
@@ -196,7 +196,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m51_deleteFinishedOrder() {
+    public void deleteFinishedOrder() {
         FragmentActivity orders = openFromMine(R.id.ll_order_3);
         inRow(shownTab(orders, OrderFragment.class), "烟台红富士苹果", R.id.btn_del).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -207,7 +207,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m52_confirmReceipt() {
+    public void confirmReceipt() {
         FragmentActivity orders = openFromMine(R.id.ll_order_2);
         inRow(shownTab(orders, OrderFragment.class), "智利车厘子", R.id.btn_confirm).performClick();
         assertTrue(waitUntil(() -> "确认收货成功".equals(lastToast())));
@@ -215,7 +215,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m53_trackDelivery() {
+    public void trackDelivery() {
         FragmentActivity orders = openFromMine(R.id.ll_order_2);
         inRow(shownTab(orders, OrderFragment.class), "智利车厘子", R.id.btn_wl).performClick();
         View track = pageShown(orders, OrderLogisticsFragment.class);
@@ -226,7 +226,7 @@ public class OrderJobsTest extends CheckoutTestCase {
 
     /** Order 3: 智利车厘子 49.90 + 2 x 黑猪五花肉 32.00, 2.00 in points, 8.00 freight, paid 119.90. */
     @Test
-    public void m55_applyForRefundWithPhotos() throws Exception {
+    public void applyForRefundWithPhotos() throws Exception {
         FragmentActivity orders = openFromMine(R.id.ll_order_2);
         inRow(shownTab(orders, OrderFragment.class), "智利车厘子", R.id.btn_refund).performClick();
         View refund = pageShown(orders, RefundFragment.class);
@@ -307,7 +307,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m56_myRefunds() {
+    public void myRefunds() {
         FragmentActivity refunds = openFromMine(R.id.ll_order_4);
         View list = pageShown(refunds, RefundListFragment.class);
         waitForText(list, "退货中(已同意)");
@@ -317,7 +317,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m57_refundDetailAndProgress() {
+    public void refundDetailAndProgress() {
         FragmentActivity refunds = openFromMine(R.id.ll_order_4);
         inRow(pageShown(refunds, RefundListFragment.class), "退货中(已同意)", R.id.btn_detail).performClick();
         View detail = pageShown(refunds, RefundOrderDetailFragment.class);
@@ -330,7 +330,7 @@ public class OrderJobsTest extends CheckoutTestCase {
 
     /** The order detail's refund lookup hands over the older RefundListInfo bean (refund fields nested). */
     @Test
-    public void m57_refundDetailOpenedFromTheOrder() throws Exception {
+    public void refundDetailOpenedFromTheOrder() throws Exception {
         FragmentActivity orders = openFromMine(R.id.tv_all_order);
         tap(shownTab(orders, OrderFragment.class), "沾化冬枣");
         OrderDetailFragment order = page(orders, OrderDetailFragment.class);
@@ -345,7 +345,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m58_returnCourierAndNumber() {
+    public void returnCourierAndNumber() {
         FragmentActivity refunds = openFromMine(R.id.ll_order_4);
         inRow(pageShown(refunds, RefundListFragment.class), "退货中(已同意)", R.id.btn_complete).performClick();
         View complete = pageShown(refunds, RefundCompleteFragment.class);
@@ -363,7 +363,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m59_machineOrdersByStatus() {
+    public void machineOrdersByStatus() {
         FragmentActivity orders = openFromMine(R.id.ll_order_6);
         View tab = shownTab(orders, MachineOrderFragment.class);
         waitForText(tab, "海南香蕉×2，上海青×1");
@@ -373,7 +373,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m60_machineOrderDetail() {
+    public void machineOrderDetail() {
         FragmentActivity orders = openFromMine(R.id.tv_all_machine_order);
         tap(shownTab(orders, MachineOrderFragment.class), "砀山酥梨×1");
         View detail = pageShown(orders, MachineOrderDetailFragment.class);
@@ -384,7 +384,7 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
-    public void m61_miniProgramWithoutWeChat() {
+    public void miniProgramWithoutWeChat() {
         FragmentActivity orders = openFromMine(R.id.tv_all_machine_order);
         pageShown(orders, MachineOrderFragment.class).findViewById(R.id.btn_fruit).performClick();
         assertEquals("您还没有安装微信", lastToast());

@@ -29,13 +29,13 @@ import java.util.List;
 import fmm.server.User;
 
 /**
- * The account pages under settings: account security (M-37), resetting the password from there
- * (M-38) and the real-name details (M-39).
+ * The account pages under settings: account security, resetting the password from there
+ * and the real-name details.
  */
 public class AccountSettingsTest extends AccountTestCase {
 
     @Test
-    public void m37_accountSecurityInfo() {
+    public void accountSecurityInfo() {
         View account = page(openAccount(), AccountFragment.class).getView();
 
         waitForText(account, "138******01");
@@ -43,7 +43,7 @@ public class AccountSettingsTest extends AccountTestCase {
     }
 
     @Test
-    public void m38_resetPassword() {
+    public void resetPassword() {
         XPageActivity pages = openAccount();
         page(pages, AccountFragment.class).getView().findViewById(R.id.ll_forget_password).performClick();
         idle();
@@ -86,7 +86,7 @@ public class AccountSettingsTest extends AccountTestCase {
     }
 
     @Test
-    public void m39_completeRealNameInfo() throws Exception {
+    public void completeRealNameInfo() throws Exception {
         login();
         XPageActivity pages = openFromMine(R.id.ll_setting);
         pages.findViewById(R.id.stv_info).performClick();

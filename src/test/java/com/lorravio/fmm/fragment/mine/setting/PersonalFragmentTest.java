@@ -29,13 +29,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The profile page (个人资料) that the mine tab's avatar opens: changing the avatar (M-35) and the
- * nickname (M-36).
+ * The profile page (个人资料) that the mine tab's avatar opens: changing the avatar and the
+ * nickname.
  */
 public class PersonalFragmentTest extends AccountTestCase {
 
     @Test
-    public void m35_changeAvatar() throws Exception {
+    public void changeAvatar() throws Exception {
         XPageActivity pages = openProfile();
         page(pages, PersonalFragment.class).getView().findViewById(R.id.iv_head).performClick();
         Intent picker = started(i -> i.getComponent() != null
@@ -64,7 +64,7 @@ public class PersonalFragmentTest extends AccountTestCase {
     }
 
     @Test
-    public void m36_changeNickname() {
+    public void changeNickname() {
         XPageActivity pages = openProfile();
         page(pages, PersonalFragment.class).getView().findViewById(R.id.ll_name).performClick();
         idle();

@@ -42,7 +42,7 @@ import java.util.List;
 public class SettingFragmentTest extends AccountTestCase {
 
     @Test
-    public void m40_pushPreferenceSurvivesReopening() {
+    public void pushPreferenceSurvivesReopening() {
         XPageActivity settings = openSettings();
         settings.findViewById(R.id.stv_push).performClick();
         idle();
@@ -63,7 +63,7 @@ public class SettingFragmentTest extends AccountTestCase {
     }
 
     @Test
-    public void m41_clearCache() throws Exception {
+    public void clearCache() throws Exception {
         File cached = new File(XUtil.getContext().getCacheDir(), "pictures/p1.jpg");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -82,7 +82,7 @@ public class SettingFragmentTest extends AccountTestCase {
     }
 
     @Test
-    public void m42_rateTheApp() {
+    public void rateTheApp() {
         XPageActivity settings = openSettings();
         settings.findViewById(R.id.stv_evaluate).performClick();
 
@@ -92,7 +92,7 @@ public class SettingFragmentTest extends AccountTestCase {
     }
 
     @Test
-    public void m43_logOut() {
+    public void logOut() {
         login();
         MainActivity main = startMain(3);
         pageView(main, MineFragment.class).findViewById(R.id.ll_setting).performClick();
@@ -117,7 +117,7 @@ public class SettingFragmentTest extends AccountTestCase {
     }
 
     @Test
-    public void m44_aboutPageAndAgreements() throws Exception {
+    public void aboutPageAndAgreements() throws Exception {
         XPageActivity settings = openSettings();
         settings.findViewById(R.id.stv_about).performClick();
         idle();
@@ -135,7 +135,7 @@ public class SettingFragmentTest extends AccountTestCase {
     }
 
     @Test
-    public void m45_checkForUpdate() throws Exception {
+    public void checkForUpdate() throws Exception {
         XPageActivity settings = openSettings();
         settings.findViewById(R.id.stv_about).performClick();
         idle();

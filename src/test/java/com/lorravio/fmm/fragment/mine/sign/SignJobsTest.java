@@ -20,13 +20,12 @@ import fmm.server.State;
 import fmm.server.User;
 
 /**
- * Signing in for the day from the mine tab, and the sign-in page's run of days and 7-day reward
- * (M-03, M-04).
+ * Signing in for the day from the mine tab, and the sign-in page's run of days and 7-day reward.
  */
 public class SignJobsTest extends MineTestCase {
 
     @Test
-    public void m03_signInForTheDay() {
+    public void signInForTheDay() {
         MainActivity main = startMine();
         int exp = user().exp;
 
@@ -37,7 +36,7 @@ public class SignJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m03_aDayCountsOnce() {
+    public void aDayCountsOnce() {
         MainActivity main = startMine();
         int exp = user().exp;
         waitForPageText(signIn(main), SignFragment.class, "连签7天可得30.0成长值");
@@ -55,7 +54,7 @@ public class SignJobsTest extends MineTestCase {
     }
 
     @Test
-    public void m04_streakAndSevenDayReward() {
+    public void streakAndSevenDayReward() {
         State state = server.state();
         synchronized (state) {
             User user = state.userByPhone(PHONE);
