@@ -83,19 +83,19 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
     private Integer mOrderId; //取货、确认收货用
 
     // AspectJ join point and annotation caches for startScan
-    private static JoinPoint.StaticPart ajc$tjp_0;
-    private static Annotation ajc$anno$0;
-    private static Annotation ajc$anno$1;
+    private static JoinPoint.StaticPart startScanJoinPoint;
+    private static Annotation permissionAnnotation;
+    private static Annotation ioThreadAnnotation;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         // Builds the static join point for startScan once, when the class loads, and every call
         // reuses it.
         Factory factory = new Factory("SearchOrderFragment.java", SearchOrderFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        startScanJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "startScan", "com.lorravio.fmm.fragment.mine.order.SearchOrderFragment", "", "", "", "void"), 514);
     }
 
@@ -526,18 +526,18 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
     private void startScan() {
         try {
             // IOThread aspect runs first, then the permission aspect, then the scan itself
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(startScanJoinPoint, this, this);
             IOThreadAspectJ aspect = IOThreadAspectJ.aspectOf();
             Object[] closureState = {this, joinPoint};
             // The closure carries this fragment and the join point. When the IOThread aspect
-            // proceeds, it runs startScan_aroundBody2, which applies the camera permission check.
-            ProceedingJoinPoint proceedingJoinPoint = new SearchOrderFragment$AjcClosure3(closureState).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$1;
+            // proceeds, it runs guardedStartScan, which applies the camera permission check.
+            ProceedingJoinPoint proceedingJoinPoint = new SearchOrderPermissionGuardClosure(closureState).linkClosureAndJoinPoint(69648);
+            Annotation annotation = ioThreadAnnotation;
             if (annotation == null) {
                 // Read once by reflection from startScan's own annotations and kept in the static
                 // field, so later scans skip the lookup.
                 annotation = SearchOrderFragment.class.getDeclaredMethod("startScan").getAnnotation(IOThread.class);
-                ajc$anno$1 = annotation;
+                ioThreadAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (IOThread) annotation);
         } catch (Throwable throwable) {
@@ -551,25 +551,25 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
      * Innermost step of the scan chain: opens the capture screen. Its result comes back in
      * onActivityResult under REQUEST_CODE.
      */
-    static final void startScan_aroundBody0(SearchOrderFragment fragment, JoinPoint joinPoint) {
+    static final void openScanner(SearchOrderFragment fragment, JoinPoint joinPoint) {
         CustomCaptureActivity.start(fragment, REQUEST_CODE, R.style.XQRCodeTheme_Custom);
     }
 
     /**
      * Middle step of the scan chain. It is reached through the IOThread aspect and hands control
-     * to the permission aspect, which proceeds into startScan_aroundBody0.
+     * to the permission aspect, which proceeds into openScanner.
      */
-    static final void startScan_aroundBody2(SearchOrderFragment fragment, JoinPoint joinPoint) {
+    static final void guardedStartScan(SearchOrderFragment fragment, JoinPoint joinPoint) {
         try {
             PermissionAspectJ aspect = PermissionAspectJ.aspectOf();
             Object[] closureState = {fragment, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new SearchOrderFragment$AjcClosure1(closureState).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            ProceedingJoinPoint proceedingJoinPoint = new SearchOrderOpenScannerClosure(closureState).linkClosureAndJoinPoint(69648);
+            Annotation annotation = permissionAnnotation;
             // Cached after the first reflective lookup; a race between threads only repeats the
             // lookup, and both see the same annotation.
             if (annotation == null) {
                 annotation = SearchOrderFragment.class.getDeclaredMethod("startScan").getAnnotation(Permission.class);
-                ajc$anno$0 = annotation;
+                permissionAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (Permission) annotation);
         } catch (Throwable throwable) {

@@ -3,8 +3,8 @@ package com.lorravio.fmm.fragment.mine.order;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class SearchOrderFragment$AjcClosure3 extends AroundClosure {
-    public SearchOrderFragment$AjcClosure3(Object[] args) {
+public class SearchOrderPermissionGuardClosure extends AroundClosure {
+    public SearchOrderPermissionGuardClosure(Object[] args) {
         super(args);
 
     }
@@ -13,7 +13,7 @@ public class SearchOrderFragment$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = ((Object[])this.state);
         // Runs the middle step of the scan chain, which applies the camera permission check.
-        SearchOrderFragment.startScan_aroundBody2( (SearchOrderFragment) state[0], (JoinPoint) state[1] );
+        SearchOrderFragment.guardedStartScan( (SearchOrderFragment) state[0], (JoinPoint) state[1] );
         return null;
     }
 }
