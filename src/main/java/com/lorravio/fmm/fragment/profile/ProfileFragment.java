@@ -27,24 +27,24 @@ import org.aspectj.runtime.reflect.Factory;
  */
 @Page(anim = CoreAnim.none)
 public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implements SuperTextView.OnSuperTextViewClickListener {
-    private static Annotation ajc$anno$0;
+    private static Annotation singleClickAnnotation;
     /**
      * Static part of the join point for onClick, built once in the static initializer and reused
      * by every click.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
-        // Must run before any click, because onClick reads ajc$tjp_0 to build its join point.
-        ajc$preClinit();
+        // Must run before any click, because onClick reads onClickStaticPart to build its join point.
+        preClinit();
     }
 
     /**
      * Builds the join point metadata used by the @SingleClick aspect around onClick.
      */
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("ProfileFragment.java", ProfileFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorravio.fmm.fragment.profile.ProfileFragment",
                         "com.xuexiang.xui.widget.textview.supertextview.SuperTextView", "view", "", "void"), 75);
     }
@@ -69,7 +69,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         binding.menuAbout.setOnSuperTextViewClickListener(this);
     }
 
-    static final void onClick_aroundBody0(ProfileFragment fragment, SuperTextView superTextView, JoinPoint joinPoint) {
+    static final void onClickBody(ProfileFragment fragment, SuperTextView superTextView, JoinPoint joinPoint) {
         switch (superTextView.getId()) {
             case R.id.menu_settings:
                 fragment.openNewPage(SettingFragment.class);
@@ -87,33 +87,33 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     @Override
     public void onClick(SuperTextView superTextView) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, superTextView);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, superTextView);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             // Order is fixed: the closure reads the fragment, the view and the join point from
             // indexes 0, 1 and 2.
             Object[] state = {this, superTextView, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new ProfileFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            ProceedingJoinPoint proceedingJoinPoint = new ProfileFragmentOnClickClosure(state).linkClosureAndJoinPoint(69648);
+            Annotation annotation = singleClickAnnotation;
             // The annotation is looked up by reflection on the first click and kept in the static
             // field for later clicks.
             if (annotation == null) {
                 annotation = ProfileFragment.class.getDeclaredMethod("onClick", SuperTextView.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                singleClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Passes any throwable on unchanged, including checked ones that onClick cannot
             // declare.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     /**
      * The cast to T is erased, so the original throwable is thrown as it is. The return type lets
-     * callers write "throw rethrow$(...)".
+     * callers write "throw rethrow(...)".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -5,8 +5,8 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ProfileFragment$AjcClosure1 extends AroundClosure {
-    public ProfileFragment$AjcClosure1(Object[] state) {
+public class ProfileFragmentOnClickClosure extends AroundClosure {
+    public ProfileFragmentOnClickClosure(Object[] state) {
         super(state);
     }
 
@@ -15,7 +15,7 @@ public class ProfileFragment$AjcClosure1 extends AroundClosure {
         // Ignores args and calls the click body with the fragment, view and join point that
         // onClick packed.
         Object[] state = this.state;
-        ProfileFragment.onClick_aroundBody0((ProfileFragment) state[0], (SuperTextView) state[1], (JoinPoint) state[2]);
+        ProfileFragment.onClickBody((ProfileFragment) state[0], (SuperTextView) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
