@@ -50,7 +50,6 @@ import com.lorravio.fmm.utils.SmartRefreshUtil;
 import com.lorravio.fmm.utils.TokenUtils;
 import com.lorravio.fmm.utils.WXUtils;
 import com.lorravio.fmm.utils.XToastUtils;
-import com.lorravio.fmm.widget.RadiusImageBanner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -327,7 +326,7 @@ public class DistributionHomeFragment extends BaseFragment<FragmentDistributionH
                                 data.add(bannerItem);
                             }
 
-                            ((RadiusImageBanner) binding.ribSimpleUsage.setSource(data)).setOnItemClickListener((view, bannerItem, position) -> {
+                            binding.ribSimpleUsage.setSource(data).setOnItemClickListener((view, bannerItem, position) -> {
                                 //点击跳转对应商品
                                 openNewPage(GoodsDetailFragment.class, "goods_id", Integer.valueOf(bannerInfoList.get(position).getNote()));
                             }).startScroll();

@@ -81,7 +81,6 @@ import com.lorravio.fmm.utils.TokenUtils;
 import com.lorravio.fmm.utils.Utils;
 import com.lorravio.fmm.utils.WXUtils;
 import com.lorravio.fmm.utils.XToastUtils;
-import com.lorravio.fmm.widget.RadiusImageBanner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,12 +180,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
     @Override
     protected void initViews() {
-        ((FragmentHomeBinding) binding).includeTop.tvHomeAddress.setText("");
+        binding.includeTop.tvHomeAddress.setText("");
         // A horizontal grid with span 2 makes two rows that scroll sideways, which is why
         // getMenuList reorders its items.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, LinearLayoutManager.HORIZONTAL, false);
 
-        ((FragmentHomeBinding) binding).rvMenu.setLayoutManager(gridLayoutManager);
+        binding.rvMenu.setLayoutManager(gridLayoutManager);
         mMenuAdapter = new SimpleDelegateAdapter<MenuInfo.RecordsBean>(R.layout.adapter_common_grid_item, new LinearLayoutHelper(), mMenuList) {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, MenuInfo.RecordsBean model) {
@@ -203,14 +202,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         });
             }
         };
-        ((FragmentHomeBinding) binding).rvMenu.setAdapter(mMenuAdapter);
+        binding.rvMenu.setAdapter(mMenuAdapter);
         int spanCount = 2;
         int spacing = getResources().getDimensionPixelSize(R.dimen.config_margin_6dp);
 
         // One decoration with 2 spans and 6dp spacing is shared by the goods list and all four
         // module grids.
         GridDividerItemDecoration itemDecoration = new GridDividerItemDecoration(getContext(), spanCount, spacing);
-        ((FragmentHomeBinding) binding).recyclerView.addItemDecoration(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         mGoodsAdapter = new SimpleDelegateAdapter<GoodsInfo.RecordsBean>(R.layout.adapter_home_goods_item, new StaggeredGridLayoutHelper()) {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, GoodsInfo.RecordsBean model) {
@@ -242,7 +241,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             }
         };
 
-        ((FragmentHomeBinding) binding).recyclerView.setAdapter(mGoodsAdapter);
+        binding.recyclerView.setAdapter(mGoodsAdapter);
 
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getContext(), 2);
         GridLayoutManager gridLayoutManager3 = new GridLayoutManager(getContext(), 2);
@@ -250,7 +249,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         GridLayoutManager gridLayoutManager5 = new GridLayoutManager(getContext(), 2);
         LinearLayoutManager LLayoutManager = new LinearLayoutManager(getContext());
         LLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((FragmentHomeBinding) binding).includeSeckill.rvSeckill.setLayoutManager(LLayoutManager);
+        binding.includeSeckill.rvSeckill.setLayoutManager(LLayoutManager);
         mSeckillAdapter = new SimpleDelegateAdapter<ActivityInfo.GoodsSkuEntitiesBean>(R.layout.adapter_home_seckill_item, new LinearLayoutHelper()) {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, ActivityInfo.GoodsSkuEntitiesBean model) {
@@ -263,10 +262,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         });
             }
         };
-        ((FragmentHomeBinding) binding).includeSeckill.rvSeckill.setAdapter(mSeckillAdapter);
+        binding.includeSeckill.rvSeckill.setAdapter(mSeckillAdapter);
 
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleBrand.setLayoutManager(gridLayoutManager3);
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleBrand.addItemDecoration(itemDecoration);
+        binding.includeActivity.rvModuleBrand.setLayoutManager(gridLayoutManager3);
+        binding.includeActivity.rvModuleBrand.addItemDecoration(itemDecoration);
         mBrandAdapter = new SimpleDelegateAdapter<ActivityInfo.GoodsSkuEntitiesBean>(R.layout.adapter_home_activity_goods_item, new GridLayoutHelper(2)) {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, ActivityInfo.GoodsSkuEntitiesBean model) {
@@ -279,10 +278,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         });
             }
         };
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleBrand.setAdapter(mBrandAdapter);
+        binding.includeActivity.rvModuleBrand.setAdapter(mBrandAdapter);
 
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleWeek.setLayoutManager(gridLayoutManager4);
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleWeek.addItemDecoration(itemDecoration);
+        binding.includeActivity.rvModuleWeek.setLayoutManager(gridLayoutManager4);
+        binding.includeActivity.rvModuleWeek.addItemDecoration(itemDecoration);
         mWeekAdapter = new SimpleDelegateAdapter<ActivityInfo.GoodsSkuEntitiesBean>(R.layout.adapter_home_activity_goods_item, new GridLayoutHelper(2)) {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, ActivityInfo.GoodsSkuEntitiesBean model) {
@@ -294,9 +293,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         });
             }
         };
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleWeek.setAdapter(mWeekAdapter);
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleDeli.setLayoutManager(gridLayoutManager2);
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleDeli.addItemDecoration(itemDecoration);
+        binding.includeActivity.rvModuleWeek.setAdapter(mWeekAdapter);
+        binding.includeActivity.rvModuleDeli.setLayoutManager(gridLayoutManager2);
+        binding.includeActivity.rvModuleDeli.addItemDecoration(itemDecoration);
         mDeliAdapter = new SimpleDelegateAdapter<ActivityInfo.GoodsSkuEntitiesBean>(R.layout.adapter_home_activity_goods_item, new GridLayoutHelper(2)) {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, ActivityInfo.GoodsSkuEntitiesBean model) {
@@ -307,9 +306,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         });
             }
         };
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleDeli.setAdapter(mDeliAdapter);
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleVip.setLayoutManager(gridLayoutManager5);
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleVip.addItemDecoration(itemDecoration);
+        binding.includeActivity.rvModuleDeli.setAdapter(mDeliAdapter);
+        binding.includeActivity.rvModuleVip.setLayoutManager(gridLayoutManager5);
+        binding.includeActivity.rvModuleVip.addItemDecoration(itemDecoration);
         mVipAdapter = new SimpleDelegateAdapter<ActivityInfo.GoodsSkuEntitiesBean>(R.layout.adapter_home_activity_goods_item, new GridLayoutHelper(2)) {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, ActivityInfo.GoodsSkuEntitiesBean model) {
@@ -321,9 +320,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         });
             }
         };
-        ((FragmentHomeBinding) binding).includeActivity.rvModuleVip.setAdapter(mVipAdapter);
+        binding.includeActivity.rvModuleVip.setAdapter(mVipAdapter);
 
-        badge = new BadgeView(getContext()).bindTarget(((FragmentHomeBinding) binding).includeTop.llMessageBadge)
+        badge = new BadgeView(getContext()).bindTarget(binding.includeTop.llMessageBadge)
                 .setBadgeNumber(0)
                 .setShowShadow(false)
                 .setBadgeTextSize(20, false)
@@ -332,23 +331,23 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
     @Override
     protected void initListeners() {
-        ((FragmentHomeBinding) binding).includeSearch.llSearch.setOnClickListener(mOnClickListener);
-        ((FragmentHomeBinding) binding).includeTop.llMessageBadge.setOnClickListener(mOnClickListener);
-        ((FragmentHomeBinding) binding).includeTop.tvHomeAddress.setOnClickListener(mOnClickListener);
+        binding.includeSearch.llSearch.setOnClickListener(mOnClickListener);
+        binding.includeTop.llMessageBadge.setOnClickListener(mOnClickListener);
+        binding.includeTop.tvHomeAddress.setOnClickListener(mOnClickListener);
 
-        ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             //刷新数据
             getGoodsList(mPageNo = 1, mPageSize);
             // Pull-to-refresh reloads the goods from page 1 and the activities. The banner and
             // menu stay as first loaded.
             getActivityList();
         });
-        ((FragmentHomeBinding) binding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             //加载更多
             getGoodsList(mPageNo, mPageSize);
         });
 
-        ((FragmentHomeBinding) binding).appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // verticalOffset is 0 when fully expanded and reaches minus the total scroll range
@@ -395,7 +394,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         if (resultCode == Activity.RESULT_OK && requestCode == 555) {
             // The "detail" extra holds the chosen address text.
             if (data != null) {
-                ((FragmentHomeBinding) binding).includeTop.tvHomeAddress.setText(data.getExtras().getString("detail"));
+                binding.includeTop.tvHomeAddress.setText(data.getExtras().getString("detail"));
             }
         }
     }
@@ -450,13 +449,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                                 bannerItem.title = bannerInfoList.get(i).getNote();
                                 bannerItems.add(bannerItem);
                             }
-                            ((RadiusImageBanner) ((FragmentHomeBinding) binding).ribSimpleUsage.setSource(bannerItems))
+                            binding.ribSimpleUsage.setSource(bannerItems)
                                     .setOnItemClickListener((view, item, position) -> {
                                         openNewPage(GoodsDetailFragment.class, "goods_id", Integer.valueOf(bannerInfoList.get(position).getNote())
                                         );
                                     })
                                     .startScroll();
-                            ((FragmentHomeBinding) binding).ribSimpleUsage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            binding.ribSimpleUsage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -469,8 +468,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                                     mColorNow = mColors[position];
                                     BannerInfo bannerInfo = bannerInfoList.get(position);
                                     showBgBitmap(bannerInfo.getId());
-                                    ((FragmentHomeBinding) binding).includeTop.ll.setBackgroundColor(mColorNow);
-                                    ((FragmentHomeBinding) binding).llBanner.setBackgroundColor(mColorNow);
+                                    binding.includeTop.ll.setBackgroundColor(mColorNow);
+                                    binding.llBanner.setBackgroundColor(mColorNow);
                                     // canChange is false while the app bar is collapsed. The white
                                     // bar is kept then, so a page change does not recolour it.
                                     if (canChange) {
@@ -502,16 +501,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     private void showBgBitmap(int bannerId) {
         if (mBgBitmaps != null && mBgBitmaps.size() > 0) {
             BitmapDrawable drawable = new BitmapDrawable(mBgBitmaps.get(bannerId));
-            ((FragmentHomeBinding) binding).ll.setBackground(drawable);
+            binding.ll.setBackground(drawable);
         }
     }
 
     private void showBannerColor(int color) {
-        ((FragmentHomeBinding) binding).includeSearch.ll.setBackgroundColor(color);
-        ((FragmentHomeBinding) binding).includeTop.ll.setVisibility(View.VISIBLE);
-        ((FragmentHomeBinding) binding).appbar.setBackgroundColor(color);
-        ((FragmentHomeBinding) binding).includeSearch.llSearch.setBackground(getResources().getDrawable(R.drawable.bg_search_white));
-        ((FragmentHomeBinding) binding).includeSearch.btnLogin.setShapeSolidColor(color).setUseShape();
+        binding.includeSearch.ll.setBackgroundColor(color);
+        binding.includeTop.ll.setVisibility(View.VISIBLE);
+        binding.appbar.setBackgroundColor(color);
+        binding.includeSearch.llSearch.setBackground(getResources().getDrawable(R.drawable.bg_search_white));
+        binding.includeSearch.btnLogin.setShapeSolidColor(color).setUseShape();
         // The status bar is recoloured only while the home tab is selected, so a banner page
         // change does not alter it while another tab is visible.
         if (MainActivity.selectTabIndex == 0) {
@@ -520,11 +519,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     }
 
     private void showWhiteColor() {
-        ((FragmentHomeBinding) binding).includeSearch.ll.setBackgroundColor(getResources().getColor(R.color.white));
-        ((FragmentHomeBinding) binding).includeTop.ll.setVisibility(View.INVISIBLE);
-        ((FragmentHomeBinding) binding).appbar.setBackgroundResource(R.color.white);
-        ((FragmentHomeBinding) binding).includeSearch.llSearch.setBackground(getResources().getDrawable(R.drawable.bg_search));
-        ((FragmentHomeBinding) binding).includeSearch.btnLogin.setShapeSolidColor(getResources().getColor(R.color.colorAccent)).setUseShape();
+        binding.includeSearch.ll.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.includeTop.ll.setVisibility(View.INVISIBLE);
+        binding.appbar.setBackgroundResource(R.color.white);
+        binding.includeSearch.llSearch.setBackground(getResources().getDrawable(R.drawable.bg_search));
+        binding.includeSearch.btnLogin.setShapeSolidColor(getResources().getColor(R.color.colorAccent)).setUseShape();
         StatusBarUtils.setStatusBarLightMode(getActivity());
     }
 
@@ -601,7 +600,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             // The bitmap matches ll's current size. Before ll is laid out its size is zero,
             // createBitmap throws, and the empty catch leaves this banner with no bitmap and no
             // colour. ARGB_4444 uses 2 bytes per pixel.
-            bgBitmap = Bitmap.createBitmap(((FragmentHomeBinding) binding).ll.getWidth(), ((FragmentHomeBinding) binding).ll.getHeight(), Bitmap.Config.ARGB_4444);
+            bgBitmap = Bitmap.createBitmap(binding.ll.getWidth(), binding.ll.getHeight(), Bitmap.Config.ARGB_4444);
 
             mCanvas = new Canvas();
             mPaint = new Paint();
@@ -624,10 +623,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             // Only the first banner's result is applied at once, since that page is shown first.
             // The others are applied from onPageSelected.
             if (bannerInfoList.get(0).getId() == bannerId) {
-                ((FragmentHomeBinding) binding).ll.setBackground(new BitmapDrawable(bgBitmap));
+                binding.ll.setBackground(new BitmapDrawable(bgBitmap));
                 showBannerColor(mColors[0]);
-                ((FragmentHomeBinding) binding).includeTop.ll.setBackgroundColor(mColors[0]);
-                ((FragmentHomeBinding) binding).llBanner.setBackgroundColor(mColors[0]);
+                binding.includeTop.ll.setBackgroundColor(mColors[0]);
+                binding.llBanner.setBackgroundColor(mColors[0]);
                 mColorNow = mColors[0];
             }
             // The map keeps the bitmap, so the field no longer needs to hold it.
@@ -698,30 +697,30 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                             setCountDownTime(jishi);
                         }
 
-                        ((FragmentHomeBinding) binding).includeSeckill.ll.setOnClickListener(v -> {
+                        binding.includeSeckill.ll.setOnClickListener(v -> {
                             goActivityPage(result.get(0).getId());
                         });
                         if (result.get(0).getGoodsSkuEntities() != null) {
                             mSeckillAdapter.refresh(result.get(0).getGoodsSkuEntities());
                         }
-                        ((FragmentHomeBinding) binding).includeActivity.llModuleWeek.setOnClickListener(v -> {
+                        binding.includeActivity.llModuleWeek.setOnClickListener(v -> {
                             goActivityPage(result.get(1).getId());
                         });
                         mWeekAdapter.refresh(result.get(1).getGoodsSkuEntities());
-                        ((FragmentHomeBinding) binding).includeActivity.llModuleVip.setOnClickListener(v -> {
+                        binding.includeActivity.llModuleVip.setOnClickListener(v -> {
                             goActivityPage(result.get(2).getId());
                         });
                         mVipAdapter.refresh(result.get(2).getGoodsSkuEntities());
-                        ((FragmentHomeBinding) binding).includeActivity.llModuleBrand.setOnClickListener(v -> {
+                        binding.includeActivity.llModuleBrand.setOnClickListener(v -> {
                             startActivity(new Intent(getContext(), WholesaleActivity.class));
                         });
                         mBrandAdapter.refresh(result.get(3).getGoodsSkuEntities());
-                        ((FragmentHomeBinding) binding).includeActivity.llModuleDeli.setOnClickListener(v -> {
+                        binding.includeActivity.llModuleDeli.setOnClickListener(v -> {
                             goActivityPage(result.get(4).getId());
                         });
 
                         mDeliAdapter.refresh(result.get(4).getGoodsSkuEntities());
-                        ((FragmentHomeBinding) binding).includeActivity.llModuleMachine.setOnClickListener(v -> {
+                        binding.includeActivity.llModuleMachine.setOnClickListener(v -> {
                                     openNewPage(ArkFragment2.class);
                                 }
                         );
@@ -794,10 +793,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         // item count and the server total.
                         if (pageNo == 1) {
                             mGoodsAdapter.refresh(result.getRecords());
-                            SmartRefreshUtil.updateData(((FragmentHomeBinding) binding).refreshLayout);
+                            SmartRefreshUtil.updateData(binding.refreshLayout);
                         } else {
                             mGoodsAdapter.loadMore(result.getRecords());
-                            SmartRefreshUtil.updateData(((FragmentHomeBinding) binding).refreshLayout, mGoodsAdapter.getItemCount(), result.getTotal());
+                            SmartRefreshUtil.updateData(binding.refreshLayout, mGoodsAdapter.getItemCount(), result.getTotal());
                         }
                     }
 
@@ -859,9 +858,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 String strMinute = minute < 10 ? "0" + minute + "" : minute + "";
                 String strSecond = second < 10 ? "0" + second + "" : second + "";
 
-                TextView tv_time2 = ((FragmentHomeBinding) binding).includeSeckill.tvTime2;
-                TextView tv_time3 = ((FragmentHomeBinding) binding).includeSeckill.tvTime3;
-                TextView tv_time4 = ((FragmentHomeBinding) binding).includeSeckill.tvTime4;
+                TextView tv_time2 = binding.includeSeckill.tvTime2;
+                TextView tv_time3 = binding.includeSeckill.tvTime3;
+                TextView tv_time4 = binding.includeSeckill.tvTime4;
                 tv_time2.setText(day > 0 ? String.valueOf(day * 24 + hour) : strHour);
                 tv_time3.setText(strMinute);
                 tv_time4.setText(strSecond);
@@ -910,7 +909,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 //地区编码
                 aMapLocation.getAdCode();
                 aMapLocation.getAoiName();
-                ((FragmentHomeBinding) binding).includeTop.tvHomeAddress.setText(aMapLocation.getDistrict() + aMapLocation.getStreet() + aMapLocation.getStreetNum());
+                binding.includeTop.tvHomeAddress.setText(aMapLocation.getDistrict() + aMapLocation.getStreet() + aMapLocation.getStreetNum());
 
                 // The coordinates are stored in MMKV under "latitude" and "longitude".
                 MMKVUtils.put("latitude", aMapLocation.getLatitude());

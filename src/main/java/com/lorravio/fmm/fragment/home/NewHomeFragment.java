@@ -915,8 +915,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
                 // Type 1 means exactly one store is in range, so the first entry is opened
                 // directly. Type 2 offers a picker. Any other type opens the no-store page.
                 if (info.getType() == 1) {
-                    Integer storeId = (Integer) info.getList().get(0).getId();
-                    openNewPage(DistributionStoreFragment.class, "store_id", storeId);
+                    openNewPage(DistributionStoreFragment.class, "store_id", info.getList().get(0).getId());
                 } else if (info.getType() == 2) {
                     // The picker adapter is built from mStoreList, so it must be assigned before
                     // centerWindow runs.

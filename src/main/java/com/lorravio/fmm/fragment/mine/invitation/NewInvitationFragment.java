@@ -157,9 +157,9 @@ public class NewInvitationFragment extends BaseFragment<FragmentNewInvitationBin
         @Override
         public float getInterpolation(float input) {
             if (input * 6 >= 0 && input * 6 < (1 - 0.6666666f) * 6)
-                return (float) (0.5 + 0.5 * Math.sin(3.1416f / ((float) (1f / 3 * 6)) * (input * 6 - 1f / 3 * 6 / 2f - 0)));
+                return (float) (0.5 + 0.5 * Math.sin(3.1416f / (1f / 3 * 6) * (input * 6 - 1f / 3 * 6 / 2f - 0)));
             else if (input * 6 >= (1 - 0.6666666f) * 6 && input * 6 < 6)
-                return (float) Math.pow((0.5 + 0.5 * Math.sin(3.1416f / ((float) (0.6666666f * 6)) * (input * 6 - 8f / 3 * 6 / 2f - 0))), 2);
+                return (float) Math.pow((0.5 + 0.5 * Math.sin(3.1416f / (0.6666666f * 6) * (input * 6 - 8f / 3 * 6 / 2f - 0))), 2);
             else return (float) 0.0;
         }
     }

@@ -15,7 +15,7 @@ public class OpenScannerClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		// Index 0 holds the fragment and index 1 the join point, as built in guardedStartScan.
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		OrderListFragment.openScanner((OrderListFragment) state[0], (JoinPoint) state[1]);
 		return null;
 	}

@@ -11,7 +11,7 @@ public class SearchOrderOpenScannerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         // Runs the innermost step of the scan chain, which opens the capture screen.
         SearchOrderFragment.openScanner( (SearchOrderFragment) state[0], (JoinPoint) state[1] );
         return null;

@@ -11,7 +11,7 @@ public class SearchOrderPermissionGuardClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         // Runs the middle step of the scan chain, which applies the camera permission check.
         SearchOrderFragment.guardedStartScan( (SearchOrderFragment) state[0], (JoinPoint) state[1] );
         return null;

@@ -63,7 +63,7 @@ public class MoneyDetailFragment extends BaseFragment<FragmentMoneyDetailBinding
             // pager instantiates a page, so the cast assumes the pager has already created that page.
             @Override
             public void onPageSelected(int position) {
-                ((MoneyListFragment) mAdapter.fragments[binding.viewPager.getCurrentItem()]).initData();
+                mAdapter.fragments[binding.viewPager.getCurrentItem()].initData();
 
             }
 
