@@ -48,7 +48,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        FmmServer server = new FmmServer().start(18080);
+        FmmServer server = new FmmServer().start(AppTestCase.PORT);
         try {
             String phone = System.getProperty("start.phone");
             if (phone != null) {

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.palette.graphics.Palette;
@@ -379,8 +380,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 }
             } else if (i == (R.id.tv_home_address)) {
                 if (TokenUtils.isLogin(getActivity())) {
-                    // 555 is the request code checked in onActivityResult.
-                    startActivityForResult(new Intent(getContext(), HomeAddressActivity.class), 555);
+                    // REQUEST_CODE is the request code checked in onActivityResult.
+                    startActivityForResult(new Intent(getContext(), HomeAddressActivity.class), HomeAddressActivity.REQUEST_CODE);
                 }
             }
         }
@@ -391,7 +392,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         super.onActivityResult(requestCode, resultCode, data);
 
         //收货地址选择回传
-        if (resultCode == Activity.RESULT_OK && requestCode == 555) {
+        if (resultCode == Activity.RESULT_OK && requestCode == HomeAddressActivity.REQUEST_CODE) {
             // The "detail" extra holds the chosen address text.
             if (data != null) {
                 binding.includeTop.tvHomeAddress.setText(data.getExtras().getString("detail"));
@@ -412,9 +413,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             // result_type 1 carries decoded text and 2 a failed decode; any other value shows
             // nothing.
             if (bundle.getInt("result_type") == 1) {
-                XToastUtils.toast("解析结果:" + bundle.getString("result_data"), 1);
+                XToastUtils.toast("解析结果:" + bundle.getString("result_data"), Toast.LENGTH_LONG);
             } else if (bundle.getInt("result_type") == 2) {
-                XToastUtils.toast("解析二维码失败", 1);
+                XToastUtils.toast("解析二维码失败", Toast.LENGTH_LONG);
             }
         }
     }

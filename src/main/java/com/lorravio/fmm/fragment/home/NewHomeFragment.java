@@ -147,7 +147,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
         }
         mLocationOption = new AMapLocationClientOption();
         // If construction threw, mLocationClient stays null and no location is requested. The
-        // address then only changes when the user picks one through the 555 result.
+        // address then only changes when the user picks one through the REQUEST_CODE result.
         if (null != mLocationClient) {
             //设置定位监听
             mLocationClient.setLocationListener(this);
@@ -329,9 +329,9 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 555 is the request code passed when HomeAddressActivity is opened from the
+                // REQUEST_CODE is the request code passed when HomeAddressActivity is opened from the
                 // address text.
-                case 555:
+                case HomeAddressActivity.REQUEST_CODE:
                     if (data != null) {
                         Bundle bd = data.getExtras();
                         String result = bd.getString("detail");
@@ -356,9 +356,9 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
                     break;
                 case R.id.tv_home_address://定位
                     if (TokenUtils.isLogin(getActivity())) {
-                        // The result comes back to onActivityResult under 555 with the chosen
+                        // The result comes back to onActivityResult under REQUEST_CODE with the chosen
                         // address in the "detail" extra.
-                        startActivityForResult(new Intent(getContext(), HomeAddressActivity.class), 555);
+                        startActivityForResult(new Intent(getContext(), HomeAddressActivity.class), HomeAddressActivity.REQUEST_CODE);
                     }
                     break;
                 case R.id.fab://回到顶部

@@ -26,6 +26,7 @@ import com.lorravio.fmm.core.http.entity.result.home.GoodsInfo;
 import com.lorravio.fmm.databinding.FragmentFinishPayBinding;
 import com.lorravio.fmm.fragment.mine.order.OrderFragment;
 import com.lorravio.fmm.fragment.other.GoodsDetailFragment;
+import com.lorravio.fmm.pop.PayPopWindow;
 import com.lorravio.fmm.utils.ImageLoadUtils;
 import com.lorravio.fmm.utils.MMKVUtils;
 import com.lorravio.fmm.utils.ShowPriceUtils;
@@ -91,7 +92,7 @@ public class FinishPayFragment extends BaseFragment<FragmentFinishPayBinding> {
     protected void initViews() {
         // Only status 1 counts as success; any other value shows the failure view. A null status
         // throws on unboxing.
-        if(mPayStatus==1)
+        if(mPayStatus==PayPopWindow.PAY_SUCCESS)
         {
             binding.ivIcon.setImageResource(R.drawable.ic_success);
             binding.tvStatus.setText("支付成功");

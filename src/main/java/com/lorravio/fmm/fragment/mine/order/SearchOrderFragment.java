@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -603,7 +604,7 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
                 String result = bundle.getString("result_data");
                 pickGoods(result); //取货
             } else if (bundle.getInt("result_type") == 2) {
-                XToastUtils.toast("解析二维码失败", 1);
+                XToastUtils.toast("解析二维码失败", Toast.LENGTH_LONG);
             }
         }
     }
