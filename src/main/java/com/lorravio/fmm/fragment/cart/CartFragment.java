@@ -346,22 +346,22 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
                 binding.scb.setChecked(false);
                 if (getActivity() instanceof MainActivity) {
                     if (response.getCount() > 0) {
-                        int a = 0;
+                        int goodsCount = 0;
                         // The badge is the sum of quantities in this response only, e.g. rows of 2
                         // and 3 give 5. Nothing is set when the count is zero.
                         for (int i = 0; i < response.getMapList().size(); i++) {
-                            a += response.getMapList().get(i).getCart().getGoodsNum();
+                            goodsCount += response.getMapList().get(i).getCart().getGoodsNum();
                         }
-                        ((MainActivity) getActivity()).setNum(a);
+                        ((MainActivity) getActivity()).setNum(goodsCount);
                     }
                 }
                 if (getActivity() instanceof WholesaleActivity) {
                     if (response.getCount() > 0) {
-                        int a = 0;
+                        int goodsCount = 0;
                         for (int i = 0; i < response.getMapList().size(); i++) {
-                            a += response.getMapList().get(i).getCart().getGoodsNum();
+                            goodsCount += response.getMapList().get(i).getCart().getGoodsNum();
                         }
-                        ((WholesaleActivity) getActivity()).setNum(a);
+                        ((WholesaleActivity) getActivity()).setNum(goodsCount);
                     }
                 }
             }

@@ -39,13 +39,11 @@ public class ArkAdapter extends BaseRecyclerAdapter<ArkListInfo.DevicesBean> {
         for (int i = 0; i < item.getAisleGoodsVoList().size(); i++) {
             //偶数行
             if (i % 2 == 0) {
-                int sc = i;
-                int position1 = sc / 2;
+                int position1 = i / 2;
                 list.add(i, item.getAisleGoodsVoList().get(position1));
                 //奇数行
             } else {
-                int sc = i;
-                int position1 = sc / 2;
+                int position1 = i / 2;
                 int i1 = (item.getAisleGoodsVoList().size() + 1) / 2;
                 list.add(i, item.getAisleGoodsVoList().get(position1 + i1));
             }

@@ -36,13 +36,11 @@ public class ArkDetailFragment extends BaseFragment<FragmentArkDetailBinding> {
         for (int i = 0; i < item.getAisleGoodsVoList().size(); i++) {
             //偶数行
             if (i % 2 == 0) {
-                int sc = i;
-                int position = sc / 2;
+                int position = i / 2;
                 list.add(i, item.getAisleGoodsVoList().get(position));
                 //奇数行
             } else {
-                int sc = i;
-                int position = sc / 2;
+                int position = i / 2;
                 int i1 = (item.getAisleGoodsVoList().size() + 1) / 2;
                 list.add(i, item.getAisleGoodsVoList().get(position + i1));
             }

@@ -62,11 +62,11 @@ public class integralDetailListFragment extends BaseFragment<FragmentIntegralDet
         // call has to come first.
         XRouter.getInstance().inject(this);
         if (mType == 1) {
-            initData(1);
+            initIntegralData(1);
         } else if(mType == 2){
-            initData2(1);
+            initExpData(1);
         }else{
-            initData3(1);
+            initExpSignData(1);
         }
         // The title follows the same three-way split as the loaders: 1, 2, then anything else.
         binding.titlebar.setLeftText(mType==1?"  福豆明细":mType==2?"  等级明细":"  签到明细");
@@ -110,11 +110,11 @@ public class integralDetailListFragment extends BaseFragment<FragmentIntegralDet
         }
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (mType == 1) {
-                initData(1);
+                initIntegralData(1);
             } else if(mType==2){
-                initData2(1);
+                initExpData(1);
             }else{
-                initData3(1);
+                initExpSignData(1);
             }
             // The request already carries page 1. If its response arrives after this reset, the
             // success increment leaves mPage at 2 for the next load-more.
@@ -123,11 +123,11 @@ public class integralDetailListFragment extends BaseFragment<FragmentIntegralDet
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more asks for mPage, which the last successful response has already advanced.
             if (mType == 1) {
-                initData(mPage);
+                initIntegralData(mPage);
             } else if(mType==2){
-                initData2(mPage);
+                initExpData(mPage);
             }else{
-                initData3(mPage);
+                initExpSignData(mPage);
             }
         });
     }
@@ -137,7 +137,7 @@ public class integralDetailListFragment extends BaseFragment<FragmentIntegralDet
      * total is 0. Later pages append and pass item count and total so the refresh layout can tell
      * whether more remain.
      */
-    private void initData(Integer page) {
+    private void initIntegralData(Integer page) {
         // The stored token is sent as a header. An empty string is sent when none is stored.
         CustomRequest customRequest = XHttp.custom().headers("token", MMKVUtils.getString("token", "")).build();
         customRequest.apiCall(customRequest.create(IntegralApiServe.IPostServe.class).getListIntegral(page, 10), new NoTipCallBack<IntegralDetailListInfo>() {
@@ -172,9 +172,9 @@ public class integralDetailListFragment extends BaseFragment<FragmentIntegralDet
         });
     }
     /**
-     * Same flow as initData, but for type 2 records through getListExp.
+     * Same flow as initIntegralData, but for type 2 records through getListExp.
      */
-    private void initData2(Integer page) {
+    private void initExpData(Integer page) {
         CustomRequest customRequest = XHttp.custom().headers("token", MMKVUtils.getString("token", "")).build();
         customRequest.apiCall(customRequest.create(IntegralApiServe.IPostServe.class).getListExp(page, 10), new NoTipCallBack<IntegralDetailListInfo>() {
             @Override
@@ -207,7 +207,7 @@ public class integralDetailListFragment extends BaseFragment<FragmentIntegralDet
     /**
      * Same flow again, for any other type, through getListExpSign.
      */
-    private void initData3(Integer page) {
+    private void initExpSignData(Integer page) {
         CustomRequest customRequest = XHttp.custom().headers("token", MMKVUtils.getString("token", "")).build();
         customRequest.apiCall(customRequest.create(IntegralApiServe.IPostServe.class).getListExpSign(page, 10), new NoTipCallBack<IntegralDetailListInfo>() {
             @Override

@@ -48,8 +48,7 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
      * The title argument is not used.
      */
     public static InvitationAllListFragment getInstance(String title) {
-        InvitationAllListFragment pageView = new InvitationAllListFragment();
-        return pageView;
+        return new InvitationAllListFragment();
     }
 
     @Override

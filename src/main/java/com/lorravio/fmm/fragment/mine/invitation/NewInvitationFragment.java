@@ -152,7 +152,7 @@ public class NewInvitationFragment extends BaseFragment<FragmentNewInvitationBin
      * half sine from 0 to 1. The last two thirds fall on a squared half sine from 1 back to 0.
      * Input 1 returns 0, so repeats join without a jump.
      */
-    public class BraetheInterpolator implements TimeInterpolator {
+    public class BreatheInterpolator implements TimeInterpolator {
 
         @Override
         public float getInterpolation(float input) {
@@ -177,7 +177,7 @@ public class NewInvitationFragment extends BaseFragment<FragmentNewInvitationBin
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleXObjectAnimator, scaleYObjectAnimator);
         animatorSet.setDuration(2000);
-        animatorSet.setInterpolator(new BraetheInterpolator());
+        animatorSet.setInterpolator(new BreatheInterpolator());
         animatorSet.start();
         mBreathAnimatorSet = animatorSet;
     }
@@ -197,7 +197,7 @@ public class NewInvitationFragment extends BaseFragment<FragmentNewInvitationBin
     private void startAlphaBreathAnimation(View view) {
         ObjectAnimator alphaObjectAnimator = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
         alphaObjectAnimator.setDuration(4000);
-        alphaObjectAnimator.setInterpolator(new BraetheInterpolator());
+        alphaObjectAnimator.setInterpolator(new BreatheInterpolator());
         alphaObjectAnimator.setRepeatCount(-1);
         alphaObjectAnimator.start();
     }

@@ -370,21 +370,21 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetail2Bindin
             //第二个参数是定时的间隔
             @Override
             public void onTick(long millisUntilFinished) {
-                long day = 24 * 60 * 60 * 1000;
+                long millisPerDay = 24 * 60 * 60 * 1000;
                 String strDay;
                 String strHour;
                 String strMinute;
                 String strSecond;
                 // The time is split into days, hours, minutes and seconds. For example, 1,050,000
                 // ms gives 0 d, 0 h, 17 min and 30 s, so the button reads "17:30".
-                long d = millisUntilFinished / day;
-                long hs = millisUntilFinished - day * d;
-                long hour = hs / (60 * 60 * 1000);
-                long m = hs - hour * (60 * 60 * 1000);
-                long minute = m / (60 * 1000);
-                long s = m - minute * (60 * 1000);
-                long second = s / 1000;
-                strDay = d < 10 ? String.valueOf(d) : String.valueOf(d);
+                long days = millisUntilFinished / millisPerDay;
+                long afterDays = millisUntilFinished - millisPerDay * days;
+                long hour = afterDays / (60 * 60 * 1000);
+                long afterHours = afterDays - hour * (60 * 60 * 1000);
+                long minute = afterHours / (60 * 1000);
+                long afterMinutes = afterHours - minute * (60 * 1000);
+                long second = afterMinutes / 1000;
+                strDay = days < 10 ? String.valueOf(days) : String.valueOf(days);
                 strHour = hour < 10 ? String.valueOf(hour) : String.valueOf(hour);
                 // Only minutes and seconds are zero-padded and displayed, which is enough within
                 // the 30-minute window. Days and hours are computed but not shown.
