@@ -641,8 +641,8 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
                             // The end time must be formatted "yyyy-MM-dd HH:mm:ss". An end time
                             // already past gives a negative countdown, and the timer then finishes
                             // without ticking.
-                            long ldate = DateUtil.getStringToDate(infoList.get(i).getKillEndTimeItem(), "yyyy-MM-dd HH:mm:ss");
-                            long countdown = ldate - DateUtil.getCurTimeLong();
+                            long endTime = DateUtil.getStringToDate(infoList.get(i).getKillEndTimeItem(), "yyyy-MM-dd HH:mm:ss");
+                            long countdown = endTime - DateUtil.getCurTimeLong();
                             setCountDownTime(countdown);
                         }
 
@@ -801,12 +801,13 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding> implem
         // ends.
         timer = new CountDownTimer(time, 1000) {
             @Override
-            public void onTick(long l) {
-                // Worked example: l = 93,784,000 ms gives day 1, hour 26 - 24 = 2, min 3 and s 4.
-                long day = l / (1000 * 60 * 60 * 24);
-                long hour = (l / (1000 * 60 * 60) - day * 24);
-                long min = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
-                long s = (l / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
+            public void onTick(long millisUntilFinished) {
+                // Worked example: millisUntilFinished = 93,784,000 ms gives day 1, hour 26 - 24 = 2,
+                // min 3 and s 4.
+                long day = millisUntilFinished / (1000 * 60 * 60 * 24);
+                long hour = (millisUntilFinished / (1000 * 60 * 60) - day * 24);
+                long min = ((millisUntilFinished / (60 * 1000)) - day * 24 * 60 - hour * 60);
+                long s = (millisUntilFinished / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
                 String dayStr = "";
                 String hourStr = "";
                 String minStr = "";

@@ -426,9 +426,9 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetail2Bindin
                     if (data.getType().equals("0")) {
                         // The success callback opens the result page with the returned status and
                         // this fragment's order number.
-                        new PayPopWindow(getContext(), getActivity(), mOrderNo, mPayTotalPrice, mCouponUserId, 0.00, statis -> {
-                            FinishData data1 = new FinishData(statis, mOrderNo);
-                            openPage(FinishPayFragment.class, "pay_status", data1);
+                        new PayPopWindow(getContext(), getActivity(), mOrderNo, mPayTotalPrice, mCouponUserId, 0.00, payStatus -> {
+                            FinishData finishData = new FinishData(payStatus, mOrderNo);
+                            openPage(FinishPayFragment.class, "pay_status", finishData);
                         }).showPopupWindow(v);
                     } else {
                         new MergeOrderPopWindow(getContext(), getActivity(), data, orderNo -> {
@@ -457,8 +457,8 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetail2Bindin
         for (MergeOrderInfo.MergeOrdersBean order : merge.getMergeOrders()) {
             total += order.getPayTotalMoeny();
         }
-        PayPopWindow popWindow = new PayPopWindow(getContext(), getActivity(), orderNo, total, this.mCouponUserId, 0.00, statis -> {
-            FinishData data = new FinishData(statis,orderNo);
+        PayPopWindow popWindow = new PayPopWindow(getContext(), getActivity(), orderNo, total, this.mCouponUserId, 0.00, payStatus -> {
+            FinishData data = new FinishData(payStatus,orderNo);
             openPage(FinishPayFragment.class, "pay_status", data);
         });
         popWindow.showPopupWindow(binding.btnPay);

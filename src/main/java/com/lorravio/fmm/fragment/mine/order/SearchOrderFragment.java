@@ -179,8 +179,8 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
                 holder.visible(R.id.btn_pay, orderStatus == 0 ? View.VISIBLE : View.GONE)
                         .click(R.id.btn_pay, v -> {
                             new PayPopWindow(getContext(), getActivity(), item.getOrderNo(),
-                                    item.getPayTotalPrice(), item.getCouponUserId(), 0.00, index -> {
-                                FinishData finishData = new FinishData(index, item.getOrderNo());
+                                    item.getPayTotalPrice(), item.getCouponUserId(), 0.00, payStatus -> {
+                                FinishData finishData = new FinishData(payStatus, item.getOrderNo());
                                 openPage(FinishPayFragment.class, "pay_status", finishData);
                             }).showPopupWindow(v);
                         });
@@ -610,9 +610,9 @@ public class SearchOrderFragment extends BaseFragment<FragmentSearchOrderBinding
     }
 
     // 获取三方物流
-    private void getH5Url(String order, Long numb) {
+    private void getH5Url(String orderId, Long deliveryId) {
         CustomRequest request = XHttp.custom().headers("token", MMKVUtils.getString("token", "")).build();
-        request.apiCall(request.create(OrderApiServe.IPostServe.class).getH5Url(order, numb), new NoTipCallBack<String>() {
+        request.apiCall(request.create(OrderApiServe.IPostServe.class).getH5Url(orderId, deliveryId), new NoTipCallBack<String>() {
             @Override
             public void onSuccess(String s) throws Throwable {
                 // The returned string is opened directly as a web page for third-party delivery
