@@ -222,8 +222,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                     // "~" the whole string is used.
                     String[] strPrices = model.getRangePrice().split("~");
                     if (model.getUnit() == null || model.getUnit().equals("")) {
-                        // 8 is View.GONE.
-                        holder.visible(R.id.tv_unit, 8);
+                        holder.visible(R.id.tv_unit, View.GONE);
                     } else {
                         holder.text(R.id.tv_unit, "/" + model.getUnit()).visible(R.id.tv_unit, View.VISIBLE);
                     }
