@@ -94,8 +94,8 @@ public class SortFragment extends BaseFragment<FragmentSortBinding> implements C
         // With arguments, the page stands on its own: it shows the back arrow, has no left margin
         // on the search bar and uses a translucent, light status bar.
         if (bundle != null) {
-            String event = bundle.getString(KEY_SORT);
-            String[] split = event.split(",");
+            String sortArg = bundle.getString(KEY_SORT);
+            String[] split = sortArg.split(",");
             mId = Integer.valueOf(split[0]);
 
             mType = null;

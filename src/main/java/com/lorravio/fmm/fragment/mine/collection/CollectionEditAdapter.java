@@ -35,14 +35,14 @@ public class CollectionEditAdapter extends BroccoliRecyclerAdapter<CollectionLis
     private boolean mIsSelectAll;
     private Context mContext;
 
-    public CollectionEditAdapter(Context context, OnAllSelectStatusChangedListener listener, OnItemCheckChangeListener listener2) {
+    public CollectionEditAdapter(Context context, OnAllSelectStatusChangedListener listener, OnItemCheckChangeListener checkListener) {
 
         // Starts with five blank records so the Broccoli placeholders show until the first refresh
         // replaces them.
         super(getEmptyInfo());
         this.mListener = listener;
         this.mContext = context;
-        mCheckListener = listener2;
+        mCheckListener = checkListener;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class CollectionEditAdapter extends BroccoliRecyclerAdapter<CollectionLis
         String rangePrice = model.getRangePrice();
         // Only the lower bound of the range is shown, e.g. "12.5~20" gives "12.5"; a value without
         // "~" is shown whole.
-        String[] split1 = rangePrice.split("~");
-        new ShowPriceUtils(mContext).initPriceView((LinearLayout) holder.findViewById(R.id.ll_price), split1[0]);
+        String[] priceRange = rangePrice.split("~");
+        new ShowPriceUtils(mContext).initPriceView((LinearLayout) holder.findViewById(R.id.ll_price), priceRange[0]);
         holder.text(R.id.tv_unit, "/" + model.getUnit());
 
         //仅在管理模式下显示checkbox
