@@ -43,11 +43,13 @@ public abstract class AccountTestCase extends AppTestCase {
         return start(started(XPageActivity.class));
     }
 
-    /** Fills in the phone field, taps the code button and returns the code the backend made. */
+    /** Fills in the phone field, taps the code button, waits for the answer and returns the code the backend made. */
     protected String sendCode(View screen, int phoneId, int buttonId, String phone) {
         type(screen, phoneId, phone);
         screen.findViewById(buttonId).performClick();
         assertTrue(waitUntil(() -> server.lastCode(phone) != null));
+        // The answer reaches the screen after the backend has the code.
+        waitForToast("验证码已发送");
         return server.lastCode(phone);
     }
 
