@@ -119,7 +119,7 @@ public class MessageActivity extends BaseActivity<FragmentMessageBinding> {
         if (direction == -1) {
             // The swiped position is passed along so the row is removed only after the server
             // confirms the delete.
-            delMessage(adapter.getData().get(adapterPosition).getId(),adapterPosition);
+            delMessage(adapter.getData().get(adapterPosition).getId());
         }
     };
 
@@ -181,9 +181,8 @@ public class MessageActivity extends BaseActivity<FragmentMessageBinding> {
     /**
      * 删除消息
      * @param id
-     * @param position
      */
-    private void delMessage(Integer id,Integer position){
+    private void delMessage(Integer id){
         CustomRequest customRequest = XHttp.custom().headers("token", MMKVUtils.getString("token", "")).build();
         // The delete API takes the id as a string, so id must not be null.
         customRequest.apiCall(customRequest.create(HomeApiServe.IPostServe.class).messageDelete(id.toString()),new NoTipCallBack<String>() {

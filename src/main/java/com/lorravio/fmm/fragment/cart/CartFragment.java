@@ -80,7 +80,7 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
             List<CartListInfo.MapListBean> data = adapter.getData();
             // The id is read from the adapter's live data at adapterPosition, and deleteCart
             // removes the row with that id once the server confirms.
-            deleteCart(data.get(adapterPosition).getCart().getId(), adapterPosition, data.size());
+            deleteCart(data.get(adapterPosition).getCart().getId(), data.size());
         }
     };
 
@@ -375,7 +375,7 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements V
         });
     }
 
-    private void deleteCart(Integer id, Integer position, Integer num) {
+    private void deleteCart(Integer id, Integer num) {
         CustomRequest customRequest = XHttp.custom().headers("token", MMKVUtils.getString("token", "")).build();
         CartApiServe.IPostServe iPostServe = customRequest.create(CartApiServe.IPostServe.class);
         customRequest.apiCall(iPostServe.deleteCart(id.toString()), new NoTipCallBack<String>() {

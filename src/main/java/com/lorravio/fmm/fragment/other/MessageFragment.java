@@ -48,7 +48,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
 
         if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
             MessageInfo.RecordsBean info = adapter.getData().get(position);
-            delMessage(info.getId() , position);
+            delMessage(info.getId());
         }
     };
 
@@ -165,7 +165,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
      * The row is removed only after the server confirms the delete, and the server's result string
      * is shown as the toast. The row is located by id when the response arrives.
      */
-    private void delMessage(Integer id , Integer position){
+    private void delMessage(Integer id){
         String token = MMKVUtils.getString("token","");
         CustomRequest request = XHttp.custom()
                 .headers("token", token)
