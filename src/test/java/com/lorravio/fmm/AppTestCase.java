@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.lorravio.fmm.activity.MainActivity;
@@ -190,6 +191,30 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The screen of this activity's request as the system recreates it after a rotation: started
+     * anew, its state saved, and a new activity made from that state (pages and tabs restored).
+     */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A recreated(A activity) {
+        ActivityController<A> controller = Robolectric.buildActivity((Class<A>) activity.getClass(), activity.getIntent()).setup();
+        idle();
+        controller.recreate();
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * Binds the list's row that shows the text to the item at the position, as the list does when
+     * it reuses a row scrolled out of sight; gives the row's view.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static View reuseRow(RecyclerView list, String text, int position) {
+        RecyclerView.ViewHolder row = list.findContainingViewHolder(findText(list, text));
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, position);
+        return row.itemView;
     }
 
     /** Taps the view with this id under the root. */

@@ -148,6 +148,13 @@ public class MineVideoFragment extends BaseFragment<FragmentMineVideoBinding> im
             }
             return fragments[position];
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (MineVideoListFragment) item;
+            return item;
+        }
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.lorravio.fmm.fragment.video;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.jzvd.Jzvd;
@@ -39,10 +41,26 @@ public class MineVideoListFragment extends BaseFragment<MsvVideoBinding> impleme
     private int position;
 
     /**
+     * Used when the system restores the page; onCreate reads its position back from the
+     * arguments.
+     */
+    public MineVideoListFragment() {
+    }
+
+    /**
      * The context argument is not kept; only position is stored.
      */
     public MineVideoListFragment(Context context, int position) {
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
     }
 
     @Override

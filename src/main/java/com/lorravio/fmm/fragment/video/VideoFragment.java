@@ -187,6 +187,13 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> implements
             }
             return fragments[position];
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (MineVideoListFragment) item;
+            return item;
+        }
     }
 
     @Override

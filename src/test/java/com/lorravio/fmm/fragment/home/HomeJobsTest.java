@@ -102,6 +102,26 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
+    public void promotionPageLeftBeforeItsAnswerStaysQuiet() {
+        MainActivity main = startMain(0);
+        waitForText(main.findViewById(R.id.rv_module_seckill), "¥19.90");
+        String toast = lastToast();
+        main.findViewById(R.id.ll_module_seckill).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        while (intent.getComponent() == null) {
+            intent = shadowOf(main).getNextStartedActivity();
+        }
+        // The backend answers only once it has the state again: after the page is gone.
+        synchronized (server.state()) {
+            Robolectric.buildActivity(XPageActivity.class, intent).setup().pause().stop().destroy();
+        }
+        // A second visit, asked for later, is answered after the first one.
+        main.findViewById(R.id.ll_module_seckill).performClick();
+        waitForText(page(next(main), ActivityFragment.class).getView(), "海南香蕉");
+        assertEquals(toast, lastToast());
+    }
+
+    @Test
     public void seckillEndingAfterADayCountsTheDaysInTheHours() {
         State state = server.state();
         synchronized (state) {
@@ -227,6 +247,10 @@ public class HomeJobsTest extends AppTestCase {
             assertTrue(claimed);
             assertEquals(997, state.catalog.coupon(1).remainderTotal);
         }
+        // The claimed row is grey; reused for the next coupon, still to claim, it is white again.
+        View row = reuseRow(root.findViewById(R.id.recyclerView), "新人专享券", 1);
+        assertEquals(row.getResources().getColor(R.color.white, null),
+                ((TextView) row.findViewById(R.id.tv_coupon_line)).getCurrentTextColor());
     }
 
     @Test

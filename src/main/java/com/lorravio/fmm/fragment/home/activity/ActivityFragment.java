@@ -145,6 +145,11 @@ public class ActivityFragment extends BaseFragment<FragmentActivityBinding> {
         request.apiCall(serve.actuvityGoods(id), new NoTipCallBack<ActivityGoodsListInfo>() {
             @Override
             public void onSuccess(ActivityGoodsListInfo data) throws Throwable {
+                // A page left before the answer came has no context to load into and no
+                // countdown to show.
+                if (!isAdded()) {
+                    return;
+                }
                 // The template background is loaded twice: once into the header image, and once as
                 // a Bitmap to pick the palette color for binding.ll.
                 imageLoadUtils.loadImg(data.getActivityTemplateEntity().getTemplateBack(), binding.ivImg);

@@ -89,13 +89,19 @@ public class CouponsDialog extends CustomMaterialDialog {
                         });
 
                 // Status 2 or 3 greys the amounts and hides the claim button. INVISIBLE keeps the
-                // button's space, so the row layout does not shift.
+                // button's space, so the row layout does not shift. Other statuses get the layout's
+                // white on red back, which a recycled row may have lost.
                 if(item.getStatus() == 2 || item.getStatus() == 3){
                     holder.textColorId(R.id.tv_coupon_line,R.color.c_b5b5b5)
                             .textColorId(R.id.tv_symbol,R.color.c_b5b5b5)
                             .textColorId(R.id.tv_use_lines,R.color.c_b5b5b5)
                             .visible(R.id.btn_use,View.INVISIBLE);
                     holder.backgroundResId(R.id.ll_left ,R.drawable.bg_shape_coupons_gray_left);
+                } else {
+                    holder.textColorId(R.id.tv_coupon_line,R.color.white)
+                            .textColorId(R.id.tv_symbol,R.color.white)
+                            .textColorId(R.id.tv_use_lines,R.color.white);
+                    holder.backgroundResId(R.id.ll_left ,R.drawable.bg_shape_coupons_red_left);
                 }
 
                 ImageView indicatorIv = (ImageView) holder.findViewById(R.id.iv_indicator);

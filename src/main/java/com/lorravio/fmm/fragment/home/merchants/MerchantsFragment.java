@@ -122,8 +122,8 @@ public class MerchantsFragment extends BaseFragment<FragmentMerchantsBinding> {
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, StoreListInfo.RecordsBean item) {
                 imageLoadUtils.loadImg(item.getImg(), (ImageView) holder.findViewById(R.id.iv_img));
                 holder.click(R.id.ll, v -> {
-                    // Opens the store page without passing this store's id.
-                    openNewPage(MerchantFragment.class);
+                    // Opens the store page with this store's id.
+                    openNewPage(MerchantFragment.class, "id", item.getId());
                 });
                 holder.text(R.id.tv_store_name, item.getName())
                         .text(R.id.tv_order_num, "销售量：" + item.getOrderNum());

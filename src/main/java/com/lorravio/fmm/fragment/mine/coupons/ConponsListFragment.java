@@ -1,6 +1,7 @@
 package com.lorravio.fmm.fragment.mine.coupons;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
@@ -54,11 +56,29 @@ public class ConponsListFragment extends BaseFragment<MsvCouponsBinding> impleme
 
 
     /**
+     * Used when the system restores the page; onCreate reads its position and coupinType back
+     * from the arguments.
+     */
+    public ConponsListFragment() {
+    }
+
+    /**
      * The context argument is not kept. Only position and coupinType are stored.
      */
     public ConponsListFragment(Context context, int position, int coupinType) {
         this.position = position;
         this.coupinType = coupinType;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putInt("coupinType", coupinType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
+        coupinType = getArguments().getInt("coupinType");
     }
 
     @Override

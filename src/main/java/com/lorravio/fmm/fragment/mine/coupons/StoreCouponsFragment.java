@@ -183,6 +183,13 @@ public class StoreCouponsFragment extends BaseFragment<FragmentStoreCouponsBindi
             }
             return fragments[position];
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (ConponsListFragment) item;
+            return item;
+        }
     }
 
 

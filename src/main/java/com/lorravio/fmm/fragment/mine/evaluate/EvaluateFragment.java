@@ -143,6 +143,13 @@ public class EvaluateFragment extends BaseFragment<FragmentEvaluateBinding> impl
             }
             return fragments[position];
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (EvaluateListFragment) item;
+            return item;
+        }
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.lorravio.fmm.fragment.mine.evaluate;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
@@ -47,10 +49,26 @@ public class EvaluateListFragment extends BaseFragment<MsvCouponsBinding> implem
 
 
     /**
+     * Used when the system restores the page; onCreate reads its position back from the
+     * arguments.
+     */
+    public EvaluateListFragment() {
+    }
+
+    /**
      * position is used as the status argument of every myComments call.
      */
     public EvaluateListFragment(Context context, int position) {
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
     }
 
     @Override
@@ -94,8 +112,8 @@ public class EvaluateListFragment extends BaseFragment<MsvCouponsBinding> implem
 
     /**
      * First load: always asks for page 1 and shows the loading view. An empty result shows the
-     * empty view; otherwise rows replace the list. On error only a toast appears and the status
-     * view is not changed.
+     * empty view; otherwise rows replace the list. On error a toast appears and the content view
+     * is shown.
      */
     private void getList(Integer status) {
         binding.multipleStatusView.showLoading();
@@ -121,6 +139,7 @@ public class EvaluateListFragment extends BaseFragment<MsvCouponsBinding> implem
 
                     @Override
                     public void onError(ApiException e) {
+                        binding.multipleStatusView.showContent();
                         XToastUtils.error(e.getMessage());
                     }
                 });

@@ -1,10 +1,12 @@
 package com.lorravio.fmm.fragment.mine.integral;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,10 +40,26 @@ public class IntegralListFragment extends BaseFragment<MsvCouponsBinding> implem
     private List<NewInfo> initData;
 
     /**
+     * Used when the system restores the page; onCreate reads its position back from the
+     * arguments.
+     */
+    public IntegralListFragment() {
+    }
+
+    /**
      * position is kept for init and initData. The context argument is not stored.
      */
     public IntegralListFragment(Context context, int i) {
         position = i;
+        Bundle args = new Bundle();
+        args.putInt("position", i);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
     }
 
     @Override

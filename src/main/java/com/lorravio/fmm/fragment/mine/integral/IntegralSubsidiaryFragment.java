@@ -124,6 +124,13 @@ public class IntegralSubsidiaryFragment extends BaseFragment<FragmentIntegralSub
             }
             return fragments[position];
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (IntegralListFragment) item;
+            return item;
+        }
     }
 
     private void showDatePicker() {

@@ -98,7 +98,7 @@ public class MineIntegralFragment  extends BaseFragment<FragmentMineIntegralBind
                 openPage("福豆订单");
                 break;
             case R.id.ll_sign:
-                openPage("签到福豆");
+                openPage("签到积分");
                 break;
         }
     }

@@ -122,8 +122,7 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
 
     //注册成功
     private void getList() {
-        // The loading state stays until a successful response replaces it with the empty or
-        // content view.
+        // The loading state stays until the response replaces it with the empty or content view.
         binding.multipleStatusView2.showLoading();
         CustomRequest customRequest = XHttp.custom().headers("token", MMKVUtils.getString("token", "")).build();
         customRequest.apiCall(customRequest.create(InvitationApiServe.IPostServe.class).inviteSucceed(1, mLimit), new NoTipCallBack<InvitationInfo>() {
@@ -143,6 +142,7 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                binding.multipleStatusView2.showContent();
                 XToastUtils.error(e.getMessage());
             }
         });
@@ -204,6 +204,7 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                binding.multipleStatusView.showContent();
                 XToastUtils.error(e.getMessage());
             }
         });

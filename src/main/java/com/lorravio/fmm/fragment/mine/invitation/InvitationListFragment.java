@@ -74,11 +74,13 @@ public class InvitationListFragment extends BaseFragment<FragmentInvitationListB
                 } else {
                     holder.image(R.id.iv_img, R.drawable.ic_sort_goods);
                 }
-                // Only status 1 rewrites the status text and turns it red. Other statuses keep the
-                // layout's text and colour.
+                // Only status 1 shows the reward in red. Other statuses get the layout's empty text
+                // and colour back, which a recycled row may have lost.
                 if (item.getInviteStatus()==1){
                     holder.text(R.id.tv_status,"已获得"+item.getContributeIntegral()+"元福豆");
                     holder.textColorId(R.id.tv_status,R.color.money_red);
+                } else {
+                    holder.text(R.id.tv_status, "").textColorId(R.id.tv_status, R.color.text_primary);
                 }
             }
         };

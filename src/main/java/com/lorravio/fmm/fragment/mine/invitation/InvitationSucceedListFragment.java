@@ -91,7 +91,8 @@ public class InvitationSucceedListFragment extends BaseFragment<FragmentInvitati
 
 
         binding.recyclerView.setAdapter(mAdapter);
-
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
     }
 
     /**
@@ -122,6 +123,7 @@ public class InvitationSucceedListFragment extends BaseFragment<FragmentInvitati
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                binding.multipleStatusView.showContent();
                 XToastUtils.error(e.getMessage());
             }
         });

@@ -58,11 +58,13 @@ public class InvoiceHistoryFragment extends BaseFragment<FragmentInvoiceHistoryB
         adapter = new SimpleDelegateAdapter<InvoiceHistoryInfo.RecordsBean>(R.layout.adapter_invoice_history_item, linearLayoutHelper) {
             @Override
             protected void bindData(RecyclerViewHolder holder, int position, InvoiceHistoryInfo.RecordsBean item) {
-                // Only status 2 changes the label and colour. Every other status keeps the
-                // layout's defaults.
+                // Only status 2 changes the label and colour. Every other status gets the layout's
+                // defaults back, which a recycled row may have lost.
                 if (item.getInvoiceStatus() == 2) {
                     holder.text(R.id.tv_status, "已开票");
                     holder.textColorId(R.id.tv_status, R.color.c_0088ff);
+                } else {
+                    holder.text(R.id.tv_status, "").textColorId(R.id.tv_status, R.color.colorAccent);
                 }
                 holder.text(R.id.tv_order_no, item.getOrderNo())
                         .text(R.id.tv_time, item.getInvoiceTime())

@@ -165,5 +165,12 @@ public class MachineOrderFragment extends BaseFragment<FragmentOrderBinding>impl
             }
             return fragments[position];
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (MachineOrderListFragment) item;
+            return item;
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.lorravio.fmm.fragment.mine.order;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
@@ -55,8 +57,24 @@ public class MachineOrderListFragment extends BaseFragment<MsvCouponsBinding> im
      */
     private Integer mStatus = -1;
     private int position;
+    /**
+     * Used when the system restores the page; onCreate reads its position back from the
+     * arguments.
+     */
+    public MachineOrderListFragment() {
+    }
+
     public MachineOrderListFragment(Context context,int position) {
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
     }
 
     @Override
@@ -122,6 +140,7 @@ public class MachineOrderListFragment extends BaseFragment<MsvCouponsBinding> im
                 , new NoTipCallBack<MachineOrderInfo>() {
                     @Override
                     public void onError(ApiException e) {
+                        binding.multipleStatusView.showContent();
                         XToastUtils.error(e.getMessage());
                     }
 

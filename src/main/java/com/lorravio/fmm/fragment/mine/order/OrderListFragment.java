@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,8 +96,24 @@ public class OrderListFragment extends BaseFragment<MsvCouponsBinding> implement
                         "", "void"), 430);
     }
 
+    /**
+     * Used when the system restores the page; onCreate reads its position back from the
+     * arguments.
+     */
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(Context context, int position) {
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
     }
 
     @Override
@@ -261,6 +278,7 @@ public class OrderListFragment extends BaseFragment<MsvCouponsBinding> implement
 
                     @Override
                     public void onError(ApiException e) {
+                        binding.multipleStatusView.showContent();
                         XToastUtils.error(e.getMessage());
                     }
                 });

@@ -1,10 +1,12 @@
 package com.lorravio.fmm.fragment.mine.topup;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
@@ -46,8 +48,24 @@ public class MoneyListFragment extends BaseFragment<MsvMoneyBinding> implements 
     private Integer mLimit = 10;
     private Integer mStatus = 1;
 
+    /**
+     * Used when the system restores the page; onCreate reads its position back from the
+     * arguments.
+     */
+    public MoneyListFragment() {
+    }
+
     public MoneyListFragment(Context context, int position){
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
     }
 
 
@@ -95,7 +113,7 @@ public class MoneyListFragment extends BaseFragment<MsvMoneyBinding> implements 
     /**
      * Initial load used by initData. It always asks for page 1 and switches the status view to
      * empty or content. Success sets mPage to 2, so the next load-more asks for page 2. An error
-     * only toasts and does not change the status view.
+     * toasts and shows the content view.
      */
     private void getList(Integer status){
         binding.multipleStatusView.showLoading();
@@ -118,6 +136,7 @@ public class MoneyListFragment extends BaseFragment<MsvMoneyBinding> implements 
 
                     @Override
                     public void onError(ApiException e) {
+                        binding.multipleStatusView.showContent();
                         XToastUtils.error(e.getMessage());
                     }
                 }

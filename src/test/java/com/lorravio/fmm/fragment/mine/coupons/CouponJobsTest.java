@@ -55,6 +55,15 @@ public class CouponJobsTest extends MineTestCase {
     }
 
     @Test
+    public void storeCouponsKeptWhenTheScreenIsRecreated() {
+        claim(1, UserCoupon.UNUSED);
+        claim(4, UserCoupon.UNUSED);
+        FragmentActivity page = recreated(openFromMine(startMine(), R.id.ll_store_conpons));
+        waitForText(root(page), "暨阳社区店满减券");
+        assertFalse(shownTexts(root(page)).contains("新人专享券"));
+    }
+
+    @Test
     public void redeemACouponByCode() {
         MainActivity main = startMine();
         View view = pageView(openFromMine(main, R.id.ll_conpons), CouponsFragment.class);

@@ -34,6 +34,16 @@ public class EvaluateJobsTest extends MineTestCase {
         assertFalse(shownTexts(second).contains(toReview));
     }
 
+    @Test
+    public void reviewsKeptWhenTheScreenIsRecreated() {
+        String toReview = goodsOfOrderIn(Order.RECEIVED);
+        FragmentActivity page = recreated(openFromMine(startMine(), R.id.ll_evaluate));
+        waitForText(root(page), toReview);
+        // The page reaches its restored tabs: choosing one reloads it.
+        clickText(pageView(page, EvaluateFragment.class), "已评价");
+        waitForText(root(page), goodsOfOrderIn(Order.EVALUATED));
+    }
+
     /** The goods name of a seeded order of the signed-in user (id 1) in the state. */
     private String goodsOfOrderIn(int status) {
         State state = server.state();

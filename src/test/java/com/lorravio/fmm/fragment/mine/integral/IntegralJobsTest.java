@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorravio.fmm.R;
 import com.lorravio.fmm.activity.MainActivity;
 import com.lorravio.fmm.core.webview.XPageWebViewFragment;
+import com.lorravio.fmm.fragment.mine.MineFragment;
 import com.lorravio.fmm.fragment.mine.sign.SignFragment;
 
 import org.junit.Test;
@@ -37,6 +38,15 @@ public class IntegralJobsTest extends MineTabTestCase {
         View page = pageView(next(main), expFragment.class);
         waitForText(page, "满120经验升至下一级");
         assertTrue(shownTexts(page).contains("Lv2"));
+    }
+
+    @Test
+    public void pointsPageOpensSignIn() {
+        MainActivity main = startMine();
+        page(main, MineFragment.class).openNewPage(MineIntegralFragment.class);
+        FragmentActivity points = next(main);
+        tap(pageView(points, MineIntegralFragment.class), R.id.ll_sign);
+        pageShown(points, SignInFragment.class);
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.lorravio.fmm.fragment.mine.invitation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorravio.fmm.R;
 import com.lorravio.fmm.activity.MainActivity;
@@ -78,6 +82,44 @@ public class InvitationJobsTest extends MineTabTestCase {
             }
             assertEquals(55.5, invitePoints, 1e-9);
         }
+    }
+
+    @Test
+    public void reusedRecordRowShowsItsOwnState() {
+        View page = openInvitation();
+        RecyclerView list = page.findViewById(R.id.rv_invitation);
+        waitForText(list, "梨子");
+        list.scrollToPosition(3);
+        waitForText(list, "已获得30.0元福豆");
+        // The newest invitation, 梨子's, has brought nothing yet.
+        View row = reuseRow(list, "已获得30.0元福豆", 0);
+        assertTrue(shownTexts(row).contains("梨子"));
+        assertFalse(shownTexts(row).contains("已获得30.0元福豆"));
+    }
+
+    @Test
+    public void succeededInvitationsPulledAfterAFailedLoad() throws Exception {
+        MainActivity main = startMine();
+        waitForText(mineView(main), "果果");
+        server.stop();
+        tap(mineView(main), R.id.ll_invitation);
+        FragmentActivity screen = next(main);
+        clickText(pageView(screen, NewInvitationFragment.class), "下单成功0人");
+        View refresh = page(screen, NewInvitationFragment.class).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InvitationSucceedListFragment).findFirst().get()
+                .getView().findViewById(R.id.refreshLayout);
+        // The failed first load leaves the list, not the spinner, for the user to pull.
+        assertTrue(waitUntil(refresh::isShown));
+        server.start(PORT);
+        // A finger pulls the list down.
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 610, 0));
+        waitForText(refresh, "阿橙");
     }
 
     /** Opens the invitation page from the mine tab's entry, once the tab shows the user. */

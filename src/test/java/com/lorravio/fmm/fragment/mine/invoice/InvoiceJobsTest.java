@@ -99,6 +99,10 @@ public class InvoiceJobsTest extends MineTabTestCase {
         waitForText(history, "2024031009300007");
         List<String> texts = shownTexts(history);
         assertTrue(texts.indexOf("2024031009300007") < texts.indexOf("2024031009300005"));
+        // The issued request's row, reused for the new one, no longer says it is issued.
+        View row = reuseRow(history.findViewById(R.id.recyclerView), "已开票", 0);
+        assertTrue(shownTexts(row).contains("2024031009300007"));
+        assertFalse(shownTexts(row).contains("已开票"));
     }
 
     @Test

@@ -148,6 +148,24 @@ public class OrderJobsTest extends CheckoutTestCase {
     }
 
     @Test
+    public void ordersTabKeptWhenTheScreenIsRecreated() {
+        FragmentActivity orders = recreated(openFromMine(R.id.ll_order_2));
+        View tab = shownTab(orders, OrderFragment.class);
+        waitForText(tab, "已发货");
+        assertFalse(shownTexts(tab).contains("待付款"));
+    }
+
+    @Test
+    public void ordersThatFailToLoadLeaveTheSpinner() {
+        login();
+        MainActivity main = startMain(3);
+        server.stop();
+        main.findViewById(R.id.ll_order_2).performClick();
+        View list = ((ViewGroup) shownTab(next(main), OrderFragment.class).findViewById(R.id.multiple_status_view)).getChildAt(0);
+        assertTrue(waitUntil(() -> list.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void searchOrders() {
         FragmentActivity orders = openFromMine(R.id.tv_all_order);
         View title = pageShown(orders, OrderFragment.class).findViewById(R.id.titlebar);
@@ -370,6 +388,22 @@ public class OrderJobsTest extends CheckoutTestCase {
         assertTrue(shownTexts(tab).contains("¥16.50"));
         assertTrue(shownTexts(tab).contains("10001"));
         assertFalse("a refunded one", shownTexts(tab).contains("砀山酥梨×1"));
+    }
+
+    @Test
+    public void machineOrdersTabKeptWhenTheScreenIsRecreated() {
+        FragmentActivity orders = recreated(openFromMine(R.id.ll_order_6));
+        waitForText(shownTab(orders, MachineOrderFragment.class), "海南香蕉×2，上海青×1");
+    }
+
+    @Test
+    public void machineOrdersThatFailToLoadLeaveTheSpinner() {
+        login();
+        MainActivity main = startMain(3);
+        server.stop();
+        main.findViewById(R.id.ll_order_6).performClick();
+        View list = ((ViewGroup) shownTab(next(main), MachineOrderFragment.class).findViewById(R.id.multiple_status_view)).getChildAt(0);
+        assertTrue(waitUntil(() -> list.getVisibility() == View.VISIBLE));
     }
 
     @Test
