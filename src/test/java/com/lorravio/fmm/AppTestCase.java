@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -215,6 +217,19 @@ public abstract class AppTestCase {
         RecyclerView.ViewHolder row = list.findContainingViewHolder(findText(list, text));
         ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, position);
         return row.itemView;
+    }
+
+    /** A finger on the view moving straight up or down, in ten steps, from one height to another. */
+    protected static void pull(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float step = (toY - fromY) / 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, fromY + i * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
+        idle();
     }
 
     /** Taps the view with this id under the root. */

@@ -66,6 +66,19 @@ public class OrderJobsTest extends CheckoutTestCase {
         throw new AssertionError("no tab shown");
     }
 
+    /**
+     * With the backend gone, opens the mine tab's entry: once the first load of the shown tab has
+     * failed, its list shows again in place of the spinner.
+     */
+    private void assertListShownAfterAFailedLoad(int entryId, Class<? extends Fragment> host) {
+        login();
+        MainActivity main = startMain(3);
+        server.stop();
+        main.findViewById(entryId).performClick();
+        View list = ((ViewGroup) shownTab(next(main), host).findViewById(R.id.multiple_status_view)).getChildAt(0);
+        assertTrue(waitUntil(() -> list.getVisibility() == View.VISIBLE));
+    }
+
     /** Lets the page's other requests (pickers' options, uploads) come back. */
     private static void settle() {
         long end = System.currentTimeMillis() + 500;
@@ -157,12 +170,7 @@ public class OrderJobsTest extends CheckoutTestCase {
 
     @Test
     public void ordersThatFailToLoadLeaveTheSpinner() {
-        login();
-        MainActivity main = startMain(3);
-        server.stop();
-        main.findViewById(R.id.ll_order_2).performClick();
-        View list = ((ViewGroup) shownTab(next(main), OrderFragment.class).findViewById(R.id.multiple_status_view)).getChildAt(0);
-        assertTrue(waitUntil(() -> list.getVisibility() == View.VISIBLE));
+        assertListShownAfterAFailedLoad(R.id.ll_order_2, OrderFragment.class);
     }
 
     @Test
@@ -398,12 +406,7 @@ public class OrderJobsTest extends CheckoutTestCase {
 
     @Test
     public void machineOrdersThatFailToLoadLeaveTheSpinner() {
-        login();
-        MainActivity main = startMain(3);
-        server.stop();
-        main.findViewById(R.id.ll_order_6).performClick();
-        View list = ((ViewGroup) shownTab(next(main), MachineOrderFragment.class).findViewById(R.id.multiple_status_view)).getChildAt(0);
-        assertTrue(waitUntil(() -> list.getVisibility() == View.VISIBLE));
+        assertListShownAfterAFailedLoad(R.id.ll_order_6, MachineOrderFragment.class);
     }
 
     @Test
