@@ -1,6 +1,7 @@
 package com.lorravio.fmm.fragment.home.ark;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.xuexiang.xui.adapter.recyclerview.GridDividerItemDecoration;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
@@ -31,6 +34,13 @@ public class ArkDetailFragment extends BaseFragment<FragmentArkDetailBinding> {
         return FragmentArkDetailBinding.inflate(inflater, container, false);
     }
 
+    /**
+     * Used when the system restores the page; onCreate reads its ordered goods back from the
+     * arguments.
+     */
+    public ArkDetailFragment() {
+    }
+
     public ArkDetailFragment(Context context, ArkListInfo.DevicesBean item) {
         List<ArkListInfo.DevicesBean.AisleGoodsVoListBean> list = new ArrayList<>();
         for (int i = 0; i < item.getAisleGoodsVoList().size(); i++) {
@@ -47,7 +57,15 @@ public class ArkDetailFragment extends BaseFragment<FragmentArkDetailBinding> {
         }
         this.mList = list;
         this.mData = item;
+        Bundle args = new Bundle();
+        args.putString("goods", new Gson().toJson(list));
+        setArguments(args);
+    }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mList = new Gson().fromJson(getArguments().getString("goods"), new TypeToken<List<ArkListInfo.DevicesBean.AisleGoodsVoListBean>>() { }.getType());
     }
 
     @Override

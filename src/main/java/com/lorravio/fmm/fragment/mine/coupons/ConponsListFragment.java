@@ -218,6 +218,7 @@ public class ConponsListFragment extends BaseFragment<MsvCouponsBinding> impleme
                 if (page == 1) {
                     mAdapter.refresh(response.getRecords());
                     SmartRefreshUtil.updateData(refreshLayout);
+                    binding.multipleStatusView.showContent();
                 }
                 mPage++;
             }

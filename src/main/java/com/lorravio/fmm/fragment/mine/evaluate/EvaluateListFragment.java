@@ -160,6 +160,7 @@ public class EvaluateListFragment extends BaseFragment<MsvCouponsBinding> implem
                         if (page == 1) {
                             mAdapter.refresh(info.getRecords());
                             SmartRefreshUtil.updateData(refreshLayout);
+                            binding.multipleStatusView.showContent();
                         } else {
                             mAdapter.loadMore(info.getRecords());
                             refreshLayout.finishLoadMore();

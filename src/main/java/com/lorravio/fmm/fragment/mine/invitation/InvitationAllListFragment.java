@@ -161,6 +161,7 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
                 if (page == 1) {
                     mAdapter.refresh(model.getRecords());
                     SmartRefreshUtil.updateData(refreshLayout);
+                    binding.multipleStatusView2.showContent();
                 } else {
                     mAdapter.loadMore(model.getRecords());
                     refreshLayout.finishLoadMore();
@@ -222,6 +223,7 @@ public class InvitationAllListFragment extends BaseFragment<FragmentInvitationAl
                 if (page == 1) {
                     mNoAdapter.refresh(model.getRecords());
                     SmartRefreshUtil.updateData(refreshLayout);
+                    binding.multipleStatusView.showContent();
                 } else {
                     mNoAdapter.loadMore(model.getRecords());
                     refreshLayout.finishLoadMore();

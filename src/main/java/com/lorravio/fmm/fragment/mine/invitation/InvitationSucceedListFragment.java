@@ -144,6 +144,7 @@ public class InvitationSucceedListFragment extends BaseFragment<FragmentInvitati
                 if (page == 1) {
                     mAdapter.refresh(response.getRecords());
                     SmartRefreshUtil.updateData(refreshLayout);
+                    binding.multipleStatusView.showContent();
                 } else {
                     mAdapter.loadMore(response.getRecords());
                     refreshLayout.finishLoadMore();

@@ -182,6 +182,7 @@ public class MachineOrderListFragment extends BaseFragment<MsvCouponsBinding> im
                         if(page==1){
                             mAdapter.refresh(info.getRecords());
                             SmartRefreshUtil.updateData(refreshLayout);
+                            binding.multipleStatusView.showContent();
                         }else {
                             mAdapter.loadMore(info.getRecords());
                             refreshLayout.finishLoadMore();

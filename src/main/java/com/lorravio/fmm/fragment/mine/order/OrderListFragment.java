@@ -299,6 +299,7 @@ public class OrderListFragment extends BaseFragment<MsvCouponsBinding> implement
                             mAdapter.refresh(response.getRecords());
                             // 刷新列表
                             SmartRefreshUtil.updateData(refreshLayout);
+                            binding.multipleStatusView.showContent();
                         } else {
                             mAdapter.loadMore(response.getRecords());
                             refreshLayout.finishLoadMore();

@@ -160,6 +160,7 @@ public class MoneyListFragment extends BaseFragment<MsvMoneyBinding> implements 
                         if(page == 1){
                             adapter.refresh(info.getRecords());
                             SmartRefreshUtil.updateData(refreshLayout);
+                            binding.multipleStatusView.showContent();
                         }else {
                             adapter.loadMore(info.getRecords());
                             refreshLayout.finishLoadMore();

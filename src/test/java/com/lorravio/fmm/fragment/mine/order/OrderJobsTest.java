@@ -173,6 +173,21 @@ public class OrderJobsTest extends CheckoutTestCase {
         assertListShownAfterAFailedLoad(R.id.ll_order_2, OrderFragment.class);
     }
 
+    /** The second user has no finished order; once the backend marks one received, a pull lists it. */
+    @Test
+    public void ordersPulledInAfterAnEmptyFirstLoad() {
+        MMKVUtils.put("token", server.tokenFor("13800000002"));
+        MainActivity main = startMain(3);
+        main.findViewById(R.id.ll_order_3).performClick();
+        FragmentActivity orders = next(main);
+        waitForText(shownTab(orders, OrderFragment.class), "暂无数据");
+        synchronized (server.state()) {
+            order(10).orderStatus = Order.RECEIVED;
+        }
+        pull(orders.findViewById(R.id.refreshLayout), 10, 610);
+        waitForText(shownTab(orders, OrderFragment.class), "黄心土豆");
+    }
+
     @Test
     public void searchOrders() {
         FragmentActivity orders = openFromMine(R.id.tv_all_order);
